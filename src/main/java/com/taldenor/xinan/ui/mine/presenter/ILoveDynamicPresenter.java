@@ -1,0 +1,7 @@
+package com.taldenor.xinan.ui.mine.presenter;
+
+/**
+ * Marker contract for its screen; it declares no operations.
+ */
+public interface ILoveDynamicPresenter {
+}

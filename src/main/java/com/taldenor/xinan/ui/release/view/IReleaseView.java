@@ -1,0 +1,9 @@
+package com.taldenor.xinan.ui.release.view;
+
+/**
+ * 说明：发布
+ *
+ */
+public interface IReleaseView {
+
+}

@@ -1,0 +1,9 @@
+package com.taldenor.xinan.ui.release.view;
+
+/**
+ * 说明：登记患者信息：补充基本信息
+ *
+ */
+public interface ISupplyBasicInfoView {
+
+}
