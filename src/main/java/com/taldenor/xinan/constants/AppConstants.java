@@ -19,8 +19,9 @@ public class AppConstants {
     public static final String PATH_CACHE = PATH_DATA + "/xinan";//缓存文件地址
     /**
      * Relative paths in UrlConstants are resolved against this base, which ends with a slash.
+     * The setting xinan.base_url (a system property) points the app at another server.
      */
-    public static final String BASE_URL = "https://www.service.example/api/v2/";
+    public static final String BASE_URL = System.getProperty("xinan.base_url", "https://www.service.example/api/v2/");
     public static final int PAGE_SIZE = 10;
 
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";//微信平台申请

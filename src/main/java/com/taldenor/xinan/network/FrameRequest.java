@@ -74,7 +74,7 @@ public class FrameRequest {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires a base URL ending in "/". Relative paths in the API interfaces resolve
         // against it, while @Url arguments may override it.
-        builder.baseUrl("https://www.backend.example/api/v2/");
+        builder.baseUrl(AppConstants.BASE_URL);
         builder.client(httpClient);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());

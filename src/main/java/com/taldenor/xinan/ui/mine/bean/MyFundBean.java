@@ -1,0 +1,35 @@
+package com.taldenor.xinan.ui.mine.bean;
+
+/**
+ * One entry of the member's fund history.
+ */
+public class MyFundBean {
+
+    private String createTime = "";
+    private String remark = "";
+    private String xinan = "";
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getXinan() {
+        return xinan;
+    }
+
+    public void setXinan(String xinan) {
+        this.xinan = xinan;
+    }
+}
