@@ -21,6 +21,7 @@ import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
+import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.ToastyHelper;
 
@@ -169,6 +170,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
     public void onEvent(EventBean bean) {
         if (bean.getType() == EventConstants.NO_ROOT) {
             LogUtils.e("登录已失效");
+            LoginActivity.openActivity(this);
         }
     }
 

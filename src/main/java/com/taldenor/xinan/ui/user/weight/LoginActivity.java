@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -195,7 +196,8 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
         if(mBroadcastReceiver == null || intentFilter == null){
             return;
         }
-        registerReceiver(mBroadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_EXPORTED);
+        else registerReceiver(mBroadcastReceiver, intentFilter);
         LogUtils.e("=============>>>>>>toShopLogin");
         if (SystemUtil.isAppInstalled(mContext, "com.hailu.shop")) {      //判断是否安装app
             ComponentName componentName = new ComponentName("com.hailu.shop",       // 目标应用包名

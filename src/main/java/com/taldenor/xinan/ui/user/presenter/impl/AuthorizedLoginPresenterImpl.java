@@ -1,0 +1,37 @@
+package com.taldenor.xinan.ui.user.presenter.impl;
+
+import com.taldenor.xinan.base.BasePresenter;
+import com.taldenor.xinan.callback.DataCallback;
+import com.taldenor.xinan.model.impl.UserModelImpl;
+import com.taldenor.xinan.ui.user.bean.LoginBean;
+import com.taldenor.xinan.ui.user.presenter.IAuthorizedLoginPresenter;
+import com.taldenor.xinan.ui.user.view.IAuthorizedLoginView;
+
+public class AuthorizedLoginPresenterImpl extends BasePresenter<IAuthorizedLoginView> implements IAuthorizedLoginPresenter {
+
+    private UserModelImpl mModel;
+
+    public AuthorizedLoginPresenterImpl() {
+        mModel = new UserModelImpl();
+    }
+
+    @Override
+    public void getUserDetail() {
+        disposable.add(mModel.getUserDetail(new DataCallback<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data, String msg) {
+                mView.getUserDetailSuccess(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                // 401, 1001 and 1002: the stored login has expired, so the user logs in again
+                if (code == 401 || code == 1001 || code == 1002) {
+                    mView.noRoot(msg);
+                } else {
+                    mView.loadError(msg, true);
+                }
+            }
+        }));
+    }
+}
