@@ -4,14 +4,12 @@ package com.yuyh.library.imgsel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;
 import com.yuyh.library.imgsel.ui.ISListActivity;
-
-import java.io.File;
 
 /** Entry point: holds the image loader and opens the picker (ISListActivity) for a result. */
 public class ISNav {
@@ -31,7 +29,7 @@ public class ISNav {
         if (imageLoader != null) {
             imageLoader.displayImage(context, path, imageView);
         } else {
-            imageView.setImageURI(Uri.fromFile(new File(path)));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
         }
     }
 
