@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Wraps one content view (its XML child). Pulling down at the top of the content (or autoRefresh)
  * starts a refresh; pulling up at the bottom, or scrolling the content to its end, starts a load
  * more. Listeners are called on the next main-looper turn; a spinner shows until finish*().
- * Optional XML booleans: app:srlEnableRefresh, app:srlEnableLoadMore.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -54,17 +53,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         pullDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
         header = spinner(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         footer = spinner(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("srlEnableRefresh".equals(name)) {
-                    enableRefresh = attrs.getAttributeBooleanValue(i, true);
-                } else if ("srlEnableLoadMore".equals(name)) {
-                    enableLoadMore = attrs.getAttributeBooleanValue(i, false);
-                    loadMoreSetManually = true;
-                }
-            }
-        }
     }
 
     private ProgressBar spinner(int gravity) {
