@@ -18,6 +18,7 @@ import com.taldenor.xinan.beans.EventBean;
 import com.taldenor.xinan.beans.VersionBean;
 import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
+import com.taldenor.xinan.ui.cooperation.weight.CooperationFragment;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
@@ -97,7 +98,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
     private Fragment createFragment(int type) {
         switch (type) {
             case HomeBarType.COOPERATION:
-                return null;
+                return new CooperationFragment();
             case HomeBarType.PUBLICITY:
                 return null;
             case HomeBarType.RESCUE:
