@@ -17,6 +17,9 @@ public class CooperationRoutes {
     /** Members who joined the cooperation: each shares the current period's help money. */
     public static int joinedMembers = 12860;
 
+    /** While set, the server is down for maintenance and answers home requests with this message. */
+    public static volatile String maintenance;
+
     /** Banner images, as paths on the stand-in. */
     static final List<String> banners = new ArrayList<>();
 
@@ -64,7 +67,12 @@ public class CooperationRoutes {
     }
 
     static void register(Backend b) {
-        b.route("xinan/app/home/homeData", call -> home(b));
+        b.route("xinan/app/home/homeData", call -> {
+            if (maintenance != null) {
+                throw new Backend.ApiError(503, maintenance);
+            }
+            return home(b);
+        });
     }
 
     private static synchronized Map<String, Object> home(Backend b) {
