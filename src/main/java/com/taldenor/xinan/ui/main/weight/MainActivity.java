@@ -20,6 +20,7 @@ import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.ToastyHelper;
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.COOPERATION:
                 return null;
             case HomeBarType.PUBLICITY:
-                return null;
+                return new PublicityFragment();
             case HomeBarType.RESCUE:
                 return null;
             case HomeBarType.MINE:
