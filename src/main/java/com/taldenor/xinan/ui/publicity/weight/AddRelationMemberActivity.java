@@ -380,6 +380,7 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
             R.id.switch_button,
             R.id.tv_pay,
             R.id.iv_group,
+            R.id.tv_choose,
     })
     public void onClick(View v) {
         switch (v.getId()) {
@@ -618,12 +619,12 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
                         }
                     }
                 } else if (requestCode == START_NEW) {
-                    // The returned bean replaces the list, the counts and the selected amount;
-                    // allMoney is left as it was.
+                    // The returned bean replaces the list, the counts and both amounts.
                     mBean = (ManageMemberListBean) data.getSerializableExtra("BEAN");
                     if (mBean != null) {
                         money = mBean.getMoney();
-                        tvMoney.setText(money);
+                        allMoney = mBean.getAllMoney();
+                        tvMoney.setText("￥" + money);
                         count=mBean.getListSize();
                         chooseNum=mBean.getCheckedSize();
                         tvCount.setText(String.valueOf(chooseNum));

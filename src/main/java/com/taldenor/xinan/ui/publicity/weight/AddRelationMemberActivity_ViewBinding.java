@@ -47,6 +47,8 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
 
   private View view7f0801c3;
 
+  private View view7f080411;
+
   /**
    * Uses the activity's decor view as the search root, so all ids must be in the activity's own
    * layout.
@@ -133,9 +135,17 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_choose, "field 'tvChoose' and method 'onClick'");
+    target.tvChoose = Utils.castView(view, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+    view7f080411 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     // These views are bound only as fields and get no click listener.
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
     target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
     // A Switch gets a click listener rather than a checked-change listener, so onClick runs only
     // on user taps, not on setChecked calls from code.
@@ -245,5 +255,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     view7f0801c3 = null;
     view7f08048a.setOnClickListener(null);
     view7f08048a = null;
+    view7f080411.setOnClickListener(null);
+    view7f080411 = null;
   }
 }
