@@ -1,7 +1,9 @@
 package com.taldenor.xinan.stub;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Part of the backend stand-in: a member account and what the server keeps of it.
@@ -16,6 +18,11 @@ public class Member {
     public String wechatOpenId;
     public String accessToken = "";
     public String refreshToken = "";
+    /**
+     * Insured members this member added for the annual fee (PublicityRoutes), each with the
+     * fields of the app's ManageMemberBean plus "paid" (false until an order pays for it).
+     */
+    public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
 
     Member(String userId, String phone) {
         this.userId = userId;
