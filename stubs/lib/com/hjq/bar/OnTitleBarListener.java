@@ -1,12 +1,9 @@
+// Stand-in for TitleBar (com.hjq.bar, View-argument listener generation): only the members this app calls.
 package com.hjq.bar;
 
 import android.view.View;
 
-/**
- * Stand-in for the TitleBar library's click listener: only the members this app calls.
- */
 public interface OnTitleBarListener {
-
     void onLeftClick(View v);
 
     void onTitleClick(View v);
