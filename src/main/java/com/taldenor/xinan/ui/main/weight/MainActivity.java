@@ -21,6 +21,7 @@ import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.cooperation.weight.CooperationFragment;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.COOPERATION:
                 return new CooperationFragment();
             case HomeBarType.PUBLICITY:
-                return null;
+                return new PublicityFragment();
             case HomeBarType.RESCUE:
                 return null;
             case HomeBarType.MINE:
