@@ -2,6 +2,8 @@ package com.taldenor.xinan.stub;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: a member account and what the server keeps of it.
@@ -16,6 +18,8 @@ public class Member {
     public String wechatOpenId;
     public String accessToken = "";
     public String refreshToken = "";
+    /** Ids of this member's insured members whose fee a paid order covered (PayRoutes). */
+    public final Set<String> paidIds = ConcurrentHashMap.newKeySet();
 
     Member(String userId, String phone) {
         this.userId = userId;

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+import com.taldenor.xinan.beans.WeChatBean;
+import com.taldenor.xinan.util.PayUtil;
+
 public class JavaScriptObject {
 
     private Context mContext;
@@ -17,7 +21,7 @@ public class JavaScriptObject {
     //更新商户订单接口
     @JavascriptInterface
     public void orderAppPay(String orderStr) {
-        // All three pay entries go to toPay, which currently has an empty body.
+        // All three pay entries go to toPay.
         toPay(orderStr);
 
     }
@@ -34,7 +38,14 @@ public class JavaScriptObject {
         toPay(orderStr);
     }
 
+    /**
+     * Hands the page's order to WeChat pay; the screen that hosts the page hears the result if it
+     * is a PayUtil.WXPayListener.
+     */
     private void toPay(String orderStr) {
+        WeChatBean bean = new Gson().fromJson(orderStr, WeChatBean.class);
+        PayUtil.getInstance(mContext).toWeChatPay(bean,
+                mContext instanceof PayUtil.WXPayListener ? (PayUtil.WXPayListener) mContext : null);
     }
 
     /**
