@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: a member account and what the server keeps of it.
@@ -23,6 +25,8 @@ public class Member {
      * fields of the app's ManageMemberBean plus "paid" (false until an order pays for it).
      */
     public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
+    /** Ids of this member's insured members whose fee a paid order covered (PayRoutes). */
+    public final Set<String> paidIds = ConcurrentHashMap.newKeySet();
 
     Member(String userId, String phone) {
         this.userId = userId;
