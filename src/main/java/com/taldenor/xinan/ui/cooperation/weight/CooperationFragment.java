@@ -152,7 +152,7 @@ public class CooperationFragment extends BaseFragment<ICooperationView, Cooperat
                 showJoinStepPop();
                 break;
             case R.id.tv_check_illness:
-                WebActivity.openActivity(mContext, "https://app.example/classification-diseases/index.html");
+                WebActivity.openActivity(mContext, com.taldenor.xinan.constants.HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS);
                 break;
             case R.id.tv_about_us:
                 AboutUsActivity.openActivity(mContext);
@@ -166,7 +166,7 @@ public class CooperationFragment extends BaseFragment<ICooperationView, Cooperat
             mJoinTipPop = new JoinTipPop(mContext, new JoinTipPop.OnJoinTipListener() {
                 @Override
                 public void onNextStep() {
-                    WebActivity.openActivity(mContext, "https://app.example/procotol/health_requirement.html");
+                    WebActivity.openActivity(mContext, com.taldenor.xinan.constants.HtmlUrlConstants.HEALTH_REQUIREMENT);
                 }
             });
         }

@@ -20,6 +20,7 @@ import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.release.weight.ReleaseActivity;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.ToastyHelper;
@@ -84,6 +85,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
                 showTab(HomeBarType.PUBLICITY);
                 break;
             case R.id.tv_release:
+                ReleaseActivity.openActivity(this);
                 break;
             case R.id.tv_rescue:
                 showTab(HomeBarType.RESCUE);

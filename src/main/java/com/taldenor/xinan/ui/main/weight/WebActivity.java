@@ -35,6 +35,7 @@ import com.taldenor.xinan.R;
 import com.taldenor.xinan.base.BaseActivity;
 import com.taldenor.xinan.base.BaseApplication;
 import com.taldenor.xinan.beans.ShareBean;
+import com.taldenor.xinan.constants.HtmlUrlConstants;
 import com.taldenor.xinan.ui.cooperation.weight.JoinCooperationMemberActivity;
 import com.taldenor.xinan.ui.main.prsenter.impl.WebPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IWebView;
@@ -100,7 +101,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
         if (messageDetailWb.canGoBack()) {
             messageDetailWb.goBack();
         } else {
-            if (applyUrl != null && applyUrl.equals("https://xinan.example/procotol/health_requirement.html")) {
+            if (applyUrl != null && applyUrl.equals(HtmlUrlConstants.HEALTH_REQUIREMENT)) {
                 showConfirmGiveUpPop();
             } else {
                 super.onBackPressed();
@@ -110,7 +111,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
 
     @Override
     public void onLeftClick(View v) {
-        if (applyUrl != null && applyUrl.equals("https://xinan.example/procotol/health_requirement.html")) {
+        if (applyUrl != null && applyUrl.equals(HtmlUrlConstants.HEALTH_REQUIREMENT)) {
             showConfirmGiveUpPop();
         } else {
             super.onLeftClick(v);
@@ -136,7 +137,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
 
     @Override
     public void onRightClick(View v) {
-        if(applyUrl.equals("https://xinan.example/classification-diseases/index.html")){
+        if(applyUrl.equals(HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS)){
             toShare();
         }else{
             ShareBean shareBean = new ShareBean();
@@ -187,13 +188,13 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
     @Override
     public void initViewAndData() {
         applyUrl = getIntent().getStringExtra("URL");
-        if (applyUrl != null && applyUrl.equals("https://xinan.example/procotol/health_requirement.html")) {
+        if (applyUrl != null && applyUrl.equals(HtmlUrlConstants.HEALTH_REQUIREMENT)) {
             llAgreement.setVisibility(View.VISIBLE);
         } else {
             llAgreement.setVisibility(View.GONE);
         }
 
-        if(applyUrl != null && applyUrl.equals("https://xinan.example/classification-diseases/index.html")){
+        if(applyUrl != null && applyUrl.equals(HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS)){
             toolBar.setRightIcon(R.mipmap.icon_share);
         }
 
