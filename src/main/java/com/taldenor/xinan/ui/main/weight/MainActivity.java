@@ -22,6 +22,7 @@ import com.taldenor.xinan.ui.cooperation.weight.CooperationFragment;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
 import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
+import com.taldenor.xinan.ui.release.weight.ReleaseActivity;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
@@ -87,6 +88,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
                 showTab(HomeBarType.PUBLICITY);
                 break;
             case R.id.tv_release:
+                ReleaseActivity.openActivity(this);
                 break;
             case R.id.tv_rescue:
                 showTab(HomeBarType.RESCUE);
