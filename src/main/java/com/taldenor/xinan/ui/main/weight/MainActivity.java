@@ -20,6 +20,7 @@ import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.rescue.weight.RescueFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.ToastyHelper;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.PUBLICITY:
                 return null;
             case HomeBarType.RESCUE:
-                return null;
+                return new RescueFragment();
             case HomeBarType.MINE:
                 return null;
             default:

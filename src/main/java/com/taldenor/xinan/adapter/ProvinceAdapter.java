@@ -1,0 +1,23 @@
+package com.taldenor.xinan.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.taldenor.xinan.R;
+import com.taldenor.xinan.ui.rescue.bean.CityBean;
+
+import java.util.List;
+
+/**
+ * Province or city row of ChooseCityPop.
+ */
+public class ProvinceAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder> {
+
+    public ProvinceAdapter(int layoutResId, List<CityBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CityBean item) {
+        helper.setText(R.id.tv_name, item.getName());
+    }
+}
