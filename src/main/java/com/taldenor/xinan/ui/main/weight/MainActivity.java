@@ -23,6 +23,7 @@ import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
 import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
 import com.taldenor.xinan.ui.release.weight.ReleaseActivity;
+import com.taldenor.xinan.ui.rescue.weight.RescueFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
@@ -106,7 +107,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.PUBLICITY:
                 return new PublicityFragment();
             case HomeBarType.RESCUE:
-                return null;
+                return new RescueFragment();
             case HomeBarType.MINE:
                 return null;
             default:
