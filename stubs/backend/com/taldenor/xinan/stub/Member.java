@@ -1,7 +1,9 @@
 package com.taldenor.xinan.stub;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Part of the backend stand-in: a member account and what the server keeps of it.
@@ -16,6 +18,16 @@ public class Member {
     public String wechatOpenId;
     public String accessToken = "";
     public String refreshToken = "";
+    /**
+     * The insured family members (yearvip), each with the keys ManageMemberBean and MyMemberBean
+     * read: id, memberId, name, value, memberRelation, money, memberStatus (MemberStatus: 1 unpaid,
+     * 2 observation, 3 guaranteed, 4 expired), memberValidity, remainingDay, isYearEnjoy, mutualVip.
+     */
+    public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
+    /** Mine: real-name identified; fund history rows (createTime, remark, xinan); bound bank cards. */
+    public boolean realName;
+    public final List<Map<String, Object>> fundHistory = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> bankCards = new CopyOnWriteArrayList<>();
 
     Member(String userId, String phone) {
         this.userId = userId;

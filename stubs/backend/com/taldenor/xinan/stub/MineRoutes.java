@@ -1,10 +1,102 @@
 package com.taldenor.xinan.stub;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Part of the backend stand-in: the member's cards, funds, bank cards and identification.
  */
 class MineRoutes {
 
+    /** The annual membership prices the server names (yuan, as text). */
+    static final String FIRST_YEAR_PRICE = "38";
+    static final String RENEW_PRICE = "28";
+
     static void register(Backend b) {
+        b.route("xinan/app/insured/yearvip/list", call -> new ArrayList<>(call.member().insured));
+        b.route("xinan/app/insured/details", call -> {
+            int tag = Integer.parseInt(call.param("tag"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> insured : call.member().insured) {
+                if (((Number) insured.get("memberStatus")).intValue() == tag) {
+                    list.add(insured);
+                }
+            }
+            return list;
+        });
+        b.route("xinan/app/insured/yearvip/xaVipPrice", call -> {
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("firstYearPrice", FIRST_YEAR_PRICE);
+            price.put("renewPrice", RENEW_PRICE);
+            return price;
+        });
+        b.route("xinan/app/insured/yearvip/checkVipStateDialog", call -> {
+            int expired = 0;
+            for (Map<String, Object> insured : call.member().insured) {
+                if (((Number) insured.get("memberStatus")).intValue() == 4) {
+                    expired++;
+                }
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("show", expired > 0);
+            bean.put("tipStr", expired > 0 ? "您有" + expired + "位家庭成员的心安年费会员已过期，请及时续费" : "");
+            return bean;
+        });
+
+        // real-name state (GET) and submit (POST with the uploaded front and back images)
+        b.route("xinan/app/auth", call -> {
+            Member member = call.member();
+            if (call.method.equals("GET")) {
+                return member.realName;
+            }
+            call.param("img1");
+            call.param("img2");
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("status", !member.realName);
+            bean.put("msg", member.realName ? "您已完成实名认证" : "认证成功");
+            member.realName = true;
+            return bean;
+        });
+
+        b.route("mall/api/user/statistics-charity-fund", call -> {
+            double total = 0;
+            for (Map<String, Object> row : call.member().fundHistory) {
+                total += ((Number) row.get("xinan")).doubleValue();
+            }
+            return total;
+        });
+        b.route("mall/api/user/charity-fund-history", call -> {
+            List<Map<String, Object>> rows = call.member().fundHistory;
+            int size = Integer.parseInt(call.param("pageSize"));
+            int from = Math.min((Integer.parseInt(call.param("pageNum")) - 1) * size, rows.size());
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("datas", new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
+            return page;
+        });
+
+        b.route("xinan/app/bankcard/getBankList", call -> new ArrayList<>(call.member().bankCards));
+        // binds with the SMS code last sent to the given phone (basic/sms/send/free/vericode)
+        b.route("xinan/app/bankcard/bind", call -> {
+            Member member = call.member();
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (String name : new String[]{"cardHolder", "bankCard", "bank", "bankOfDeposit", "phone", "uid"}) {
+                card.put(name, call.param(name));
+            }
+            if (!call.param("code").equals(b.sentCodes.get(call.param("phone")))) {
+                throw new Backend.ApiError(400, "验证码错误");
+            }
+            b.sentCodes.remove(call.param("phone"));
+            member.bankCards.add(card);
+            return "绑定成功";
+        });
+
+        b.route("xinan/app/shopMember/updateShopMemBer", call -> {
+            Member member = call.member();
+            member.userIcon = call.param("userIcon", member.userIcon);
+            member.name = call.param("memberName", member.name);
+            return null;
+        });
     }
 }

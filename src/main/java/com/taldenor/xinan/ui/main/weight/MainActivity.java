@@ -20,6 +20,7 @@ import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.mine.weight.MineFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.ToastyHelper;
@@ -103,7 +104,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.RESCUE:
                 return null;
             case HomeBarType.MINE:
-                return null;
+                return new MineFragment();
             default:
                 return null;
         }

@@ -7,7 +7,7 @@ public class MyFundBean {
 
     private String createTime = "";
     private String remark = "";
-    private String xinan = "";
+    private double xinan;
 
     public String getCreateTime() {
         return createTime;
@@ -25,11 +25,11 @@ public class MyFundBean {
         this.remark = remark;
     }
 
-    public String getXinan() {
+    public double getXinan() {
         return xinan;
     }
 
-    public void setXinan(String xinan) {
+    public void setXinan(double xinan) {
         this.xinan = xinan;
     }
 }
