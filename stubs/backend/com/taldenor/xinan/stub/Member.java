@@ -22,11 +22,16 @@ public class Member {
     public String refreshToken = "";
     /**
      * Insured members this member added for the annual fee (PublicityRoutes), each with the
-     * fields of the app's ManageMemberBean plus "paid" (false until an order pays for it).
+     * keys ManageMemberBean and MyMemberBean read (id, memberId, name, value, memberRelation, money,
+     * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...) plus "paid".
      */
     public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
     /** Ids of this member's insured members whose fee a paid order covered (PayRoutes). */
     public final Set<String> paidIds = ConcurrentHashMap.newKeySet();
+    /** Mine: real-name identified; fund history rows (createTime, remark, xinan); bound bank cards. */
+    public boolean realName;
+    public final List<Map<String, Object>> fundHistory = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> bankCards = new CopyOnWriteArrayList<>();
 
     Member(String userId, String phone) {
         this.userId = userId;

@@ -24,6 +24,7 @@ import com.taldenor.xinan.ui.main.view.IMainView;
 import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
 import com.taldenor.xinan.ui.release.weight.ReleaseActivity;
 import com.taldenor.xinan.ui.rescue.weight.RescueFragment;
+import com.taldenor.xinan.ui.mine.weight.MineFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
@@ -109,7 +110,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             case HomeBarType.RESCUE:
                 return new RescueFragment();
             case HomeBarType.MINE:
-                return null;
+                return new MineFragment();
             default:
                 return null;
         }
