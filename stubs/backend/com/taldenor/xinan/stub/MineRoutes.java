@@ -10,17 +10,35 @@ import java.util.Map;
  */
 class MineRoutes {
 
-    /** The annual membership prices the server names (yuan, as text). */
-    static final String FIRST_YEAR_PRICE = "38";
+    /** The annual renewal price the server names (yuan, as text); the first year is PublicityRoutes'. */
     static final String RENEW_PRICE = "28";
 
+    /** An insured member's status (MemberStatus) as the server set it, else 1 unpaid / 2 observation once paid. */
+    static int status(Member member, Map<String, Object> insured) {
+        int status = ((Number) insured.getOrDefault("memberStatus", 0)).intValue();
+        if (status != 0) {
+            return status;
+        }
+        return Boolean.TRUE.equals(insured.get("paid")) || member.paidIds.contains(insured.get("id")) ? 2 : 1;
+    }
+
     static void register(Backend b) {
-        b.route("xinan/app/insured/yearvip/list", call -> new ArrayList<>(call.member().insured));
+        b.route("xinan/app/insured/yearvip/list", call -> {
+            Member member = call.member();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> insured : member.insured) {
+                Map<String, Object> card = new LinkedHashMap<>(insured);
+                card.put("memberStatus", status(member, insured));
+                list.add(card);
+            }
+            return list;
+        });
         b.route("xinan/app/insured/details", call -> {
             int tag = Integer.parseInt(call.param("tag"));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> insured : call.member().insured) {
-                if (((Number) insured.get("memberStatus")).intValue() == tag) {
+            Member member = call.member();
+            for (Map<String, Object> insured : member.insured) {
+                if (status(member, insured) == tag) {
                     list.add(insured);
                 }
             }
@@ -28,14 +46,15 @@ class MineRoutes {
         });
         b.route("xinan/app/insured/yearvip/xaVipPrice", call -> {
             Map<String, Object> price = new LinkedHashMap<>();
-            price.put("firstYearPrice", FIRST_YEAR_PRICE);
+            price.put("firstYearPrice", PublicityRoutes.FIRST_YEAR_PRICE);
             price.put("renewPrice", RENEW_PRICE);
             return price;
         });
         b.route("xinan/app/insured/yearvip/checkVipStateDialog", call -> {
             int expired = 0;
-            for (Map<String, Object> insured : call.member().insured) {
-                if (((Number) insured.get("memberStatus")).intValue() == 4) {
+            Member member = call.member();
+            for (Map<String, Object> insured : member.insured) {
+                if (status(member, insured) == 4) {
                     expired++;
                 }
             }
