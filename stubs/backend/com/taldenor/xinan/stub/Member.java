@@ -4,8 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: a member account and what the server keeps of it.
@@ -26,8 +24,6 @@ public class Member {
      * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...) plus "paid".
      */
     public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
-    /** Ids of this member's insured members whose fee a paid order covered (PayRoutes). */
-    public final Set<String> paidIds = ConcurrentHashMap.newKeySet();
     /** Mine: real-name identified; fund history rows (createTime, remark, xinan); bound bank cards. */
     public boolean realName;
     public final List<Map<String, Object>> fundHistory = new CopyOnWriteArrayList<>();

@@ -12,8 +12,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Part of the backend stand-in: orders and their payment state (IPayApi). An order is made for
  * the logged-in member's ids and money and stays unpaid until a test's own call to markPaid pays
- * it; an order of no money is settled at once (answer code 1). A paid order's ids go into the
- * member's paidIds. Orders the stand-in did not make (the shop page's) are unpaid until marked.
+ * it; an order of no money is settled at once (answer code 1). Paying marks the order's insured
+ * members paid: a first-year order (buyxavip) puts them in the observation period (memberStatus 2),
+ * a renewal (renewXavip) back under guarantee (3). Orders the stand-in did not make (the shop
+ * page's) are unpaid until marked.
  */
 public class PayRoutes {
 
@@ -24,13 +26,15 @@ public class PayRoutes {
         public final String payType;
         public final String money;
         public final List<String> ids;
+        final boolean renew;
 
-        Order(String orderNo, Member member, String payType, String money, List<String> ids) {
+        Order(String orderNo, Member member, String payType, String money, List<String> ids, boolean renew) {
             this.orderNo = orderNo;
             this.member = member;
             this.payType = payType;
             this.money = money;
             this.ids = ids;
+            this.renew = renew;
         }
     }
 
@@ -57,8 +61,15 @@ public class PayRoutes {
         } catch (NumberFormatException e) {
             throw new Backend.ApiError(400, "金额有误");
         }
+        List<String> ids = Arrays.asList(call.param("ids").split(","));
+        for (String id : ids) {
+            if (member.insured.stream().noneMatch(insured -> id.equals(String.valueOf(insured.get("id"))))) {
+                throw new Backend.ApiError(400, "参保人不存在");
+            }
+        }
         Order order = new Order(call.param("payFrom") + nextOrder.getAndIncrement(), member, payType,
-                call.param("money"), Arrays.asList(call.param("ids").split(",")));
+                call.param("money"), ids,
+                call.path.endsWith("renewXavip"));
         orders.put(order.orderNo, order);
         lastOrders.put(member, order);
         boolean free = money.signum() == 0;
@@ -86,7 +97,12 @@ public class PayRoutes {
         paidOrders.add(orderNo);
         Order order = orders.get(orderNo);
         if (order != null) {
-            order.member.paidIds.addAll(order.ids);
+            for (Map<String, Object> insured : order.member.insured) {
+                if (order.ids.contains(String.valueOf(insured.get("id")))) {
+                    insured.put("paid", true);
+                    insured.put("memberStatus", order.renew ? 3 : 2);
+                }
+            }
         }
     }
 }
