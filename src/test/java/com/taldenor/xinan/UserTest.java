@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
 import com.taldenor.xinan.beans.EventBean;
+import com.taldenor.xinan.beans.ShareBean;
 import com.taldenor.xinan.stub.Backend;
 import com.taldenor.xinan.stub.Member;
 import com.taldenor.xinan.ui.main.weight.MainActivity;
@@ -29,13 +30,16 @@ import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.ui.user.weight.LoginPasswordActivity;
 import com.taldenor.xinan.ui.user.weight.RegisterActivity;
 import com.taldenor.xinan.ui.user.weight.VerifyPhoneActivity;
+import com.taldenor.xinan.util.ShareUtil;
 import com.taldenor.xinan.util.SharedUtil;
 import com.taldenor.xinan.util.TokenUtil;
+import com.taldenor.xinan.weight.dialog.ShareDialog;
 import com.taldenor.xinan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -105,6 +109,10 @@ public class UserTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
+        weChatAnswers(resp);
+    }
+
+    private void weChatAnswers(BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
@@ -327,6 +335,31 @@ public class UserTest {
         idleUntil(login::isFinishing);
         assertEquals("13800000110", SharedUtil.getString("phone"));
         assertEquals(member.accessToken, TokenUtil.getAccessToken());
+    }
+
+    @Test
+    public void theShareDialogSharesToMomentsAndHearsWeChatsAnswer() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] heard = {null};
+        ShareBean bean = new ShareBean();
+        bean.setUrl("https://share.test/page");
+        bean.setTitle("心安救助");
+        ShareDialog dialog = new ShareDialog(host, bean, new ShareUtil.WXShareListener() {
+            @Override public void onShareSuccess() { heard[0] = "success"; }
+            @Override public void onShareCancel() { heard[0] = "cancel"; }
+            @Override public void onShareError(int code, String msg) { heard[0] = msg; }
+        });
+        dialog.show();
+        click(dialog.findViewById(R.id.tv_wechat_moments));
+        assertFalse(dialog.isShowing());
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        weChatAnswers(resp);
+        assertEquals("success", heard[0]);
     }
 
     @Test
