@@ -18,8 +18,13 @@ import com.taldenor.xinan.beans.EventBean;
 import com.taldenor.xinan.beans.VersionBean;
 import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.constants.HomeBarType;
+import com.taldenor.xinan.ui.cooperation.weight.CooperationFragment;
 import com.taldenor.xinan.ui.main.prsenter.impl.MainPresenterImpl;
 import com.taldenor.xinan.ui.main.view.IMainView;
+import com.taldenor.xinan.ui.publicity.weight.PublicityFragment;
+import com.taldenor.xinan.ui.release.weight.ReleaseActivity;
+import com.taldenor.xinan.ui.rescue.weight.RescueFragment;
+import com.taldenor.xinan.ui.mine.weight.MineFragment;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
 import com.taldenor.xinan.util.SharedUtil;
@@ -85,6 +90,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
                 showTab(HomeBarType.PUBLICITY);
                 break;
             case R.id.tv_release:
+                ReleaseActivity.openActivity(this);
                 break;
             case R.id.tv_rescue:
                 showTab(HomeBarType.RESCUE);
@@ -98,13 +104,13 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
     private Fragment createFragment(int type) {
         switch (type) {
             case HomeBarType.COOPERATION:
-                return null;
+                return new CooperationFragment();
             case HomeBarType.PUBLICITY:
-                return null;
+                return new PublicityFragment();
             case HomeBarType.RESCUE:
-                return null;
+                return new RescueFragment();
             case HomeBarType.MINE:
-                return null;
+                return new MineFragment();
             default:
                 return null;
         }
