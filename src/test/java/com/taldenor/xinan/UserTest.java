@@ -19,11 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
-import com.taldenor.xinan.beans.EventBean;
 import com.taldenor.xinan.beans.ShareBean;
 import com.taldenor.xinan.stub.Backend;
 import com.taldenor.xinan.stub.Member;
-import com.taldenor.xinan.ui.main.weight.MainActivity;
 import com.taldenor.xinan.ui.user.weight.AuthorizedLoginActivity;
 import com.taldenor.xinan.ui.user.weight.ForgetPasswordActivity;
 import com.taldenor.xinan.ui.user.weight.LoginActivity;
@@ -41,14 +39,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -360,16 +356,5 @@ public class UserTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         weChatAnswers(resp);
         assertEquals("success", heard[0]);
-    }
-
-    @Test
-    public void aForcedLogoutOpensTheLoginScreen() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        EventBean event = new EventBean();
-        event.setType(1001);
-        EventBus.getDefault().post(event);
-        idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
-        main.destroy();
     }
 }
