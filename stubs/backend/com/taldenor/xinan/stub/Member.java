@@ -23,7 +23,8 @@ public class Member {
     /**
      * Insured members this member added for the annual fee (PublicityRoutes), each with the
      * keys ManageMemberBean and MyMemberBean read (id, memberId, name, value, memberRelation, money,
-     * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...) plus "paid".
+     * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...); paidIds says which
+     * of them a paid order covered.
      */
     public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
     /** Ids of this member's insured members whose fee a paid order covered (PayRoutes). */

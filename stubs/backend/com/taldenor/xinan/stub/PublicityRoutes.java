@@ -22,9 +22,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class PublicityRoutes {
 
-    /** The annual fee of a first-year insured member; 0 with the fee waiver. */
-    static final String FIRST_YEAR_PRICE = "36.00";
-
     /**
      * ID cards the reader knows, by the content of their photo: a card photo here holds the text
      * "ID-CARD|name|number". Any other photo reads as unclear.
@@ -70,7 +67,7 @@ class PublicityRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             BigDecimal money = BigDecimal.ZERO.setScale(2);
             for (Map<String, Object> item : call.member().insured) {
-                if (!(Boolean) item.get("paid")) {
+                if (!call.member().paidIds.contains(item.get("id"))) {
                     list.add(item);
                     money = money.add(new BigDecimal((String) item.get("money")));
                 }
@@ -93,27 +90,28 @@ class PublicityRoutes {
                 }
             }
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", String.valueOf(nextInsuredId++));
+            item.put("id", String.valueOf(nextInsuredId));
+            item.put("memberId", String.valueOf(nextInsuredId++));
             item.put("memberRelation", Integer.parseInt(call.param("memberRelation")));
             item.put("name", call.param("name"));
             item.put("type", Integer.parseInt(call.param("type")));
             item.put("value", value);
             item.put("isType", waiver ? 3 : 1);
-            item.put("money", waiver ? "0.00" : FIRST_YEAR_PRICE);
+            // the first-year price the server names (xaVipPrice); nothing with the fee waiver
+            item.put("money", new BigDecimal(waiver ? "0" : MineRoutes.FIRST_YEAR_PRICE).setScale(2).toPlainString());
             item.put("isChecked", true);
             item.put("insuredId", member.userId);
-            item.put("memberStatus", 0);
+            item.put("memberStatus", 1);
             item.put("idPictureFront", call.param("idPictureFront"));
             item.put("idPictureBack", call.param("idPictureBack"));
             item.put("photoUrl", call.param("photoUrl", ""));
-            item.put("paid", false);
             member.insured.add(item);
             return item;
         });
         b.route("xinan/app/insured/yearvip/deletesave", call -> {
             String id = call.param("id");
             for (Map<String, Object> item : call.member().insured) {
-                if (id.equals(item.get("id")) && !(Boolean) item.get("paid")) {
+                if (id.equals(item.get("id")) && !call.member().paidIds.contains(id)) {
                     call.member().insured.remove(item);
                     return true;
                 }
