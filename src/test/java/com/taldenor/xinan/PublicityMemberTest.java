@@ -105,7 +105,7 @@ public class PublicityMemberTest {
         item.put("name", name);
         item.put("value", value);
         item.put("isType", 1);
-        item.put("money", "38.00");
+        item.put("money", "36.00");
         item.put("memberStatus", 1);
         return item;
     }
@@ -144,7 +144,7 @@ public class PublicityMemberTest {
 
         saveExpecting("保存成功");
         assertEquals("1", text(add, R.id.tv_count));
-        assertEquals("￥38.00", text(add, R.id.tv_money));
+        assertEquals("￥36.00", text(add, R.id.tv_money));
         assertEquals("", text(add, R.id.et_name));
         Map<String, Object> saved = member.insured.get(0);
         assertEquals("张三", saved.get("name"));
@@ -199,7 +199,7 @@ public class PublicityMemberTest {
         seeded.insured.add(insured("5102", "李四", "440402198505052345"));
         open("13700000203");
         assertEquals("2", text(add, R.id.tv_count));
-        assertEquals("￥76.00", text(add, R.id.tv_money));
+        assertEquals("￥72.00", text(add, R.id.tv_money));
 
         click(add.findViewById(R.id.iv_group));
         Intent toManage = shadowOf(add).getNextStartedActivity();
@@ -210,11 +210,11 @@ public class PublicityMemberTest {
         assertTrue(all.isSelected());
 
         click(row(list, 0, R.id.iv_check));
-        assertEquals("￥38.00", text(manage, R.id.tv_money));
+        assertEquals("￥36.00", text(manage, R.id.tv_money));
         assertEquals("（已选1", text(manage, R.id.tv_choose_num));
         assertFalse(all.isSelected());
         click(all);
-        assertEquals("￥76.00", text(manage, R.id.tv_money));
+        assertEquals("￥72.00", text(manage, R.id.tv_money));
 
         click(row(list, 1, R.id.iv_delete));
         ShadowToast.reset();
@@ -223,7 +223,7 @@ public class PublicityMemberTest {
         assertEquals(1, seeded.insured.size());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("人，共1人）", text(manage, R.id.tv_all_num));
-        assertEquals("￥38.00", text(manage, R.id.tv_money));
+        assertEquals("￥36.00", text(manage, R.id.tv_money));
 
         click(row(list, 0, R.id.iv_check));
         click(manage.findViewById(R.id.tv_pay));
@@ -236,7 +236,7 @@ public class PublicityMemberTest {
         click(manage.findViewById(R.id.v_bg));
         shadowOf(add).receiveResult(toManage, Activity.RESULT_OK, parceled(shadowOf(manage).getResultIntent()));
         assertEquals("1", text(add, R.id.tv_count));
-        assertEquals("￥38.00", text(add, R.id.tv_money));
+        assertEquals("￥36.00", text(add, R.id.tv_money));
 
         // select-all on the next visit counts only the members left
         click(add.findViewById(R.id.iv_group));
@@ -244,6 +244,6 @@ public class PublicityMemberTest {
         list = manage.findViewById(R.id.list_member);
         click(row(list, 0, R.id.iv_check));
         click(manage.findViewById(R.id.iv_check));
-        assertEquals("￥38.00", text(manage, R.id.tv_money));
+        assertEquals("￥36.00", text(manage, R.id.tv_money));
     }
 }

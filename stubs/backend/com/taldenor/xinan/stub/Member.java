@@ -21,8 +21,7 @@ public class Member {
     /**
      * Insured members this member added for the annual fee (PublicityRoutes), each with the
      * keys ManageMemberBean and MyMemberBean read (id, memberId, name, value, memberRelation, money,
-     * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...); paidIds says which
-     * of them a paid order covered.
+     * memberStatus 1 unpaid / 2 observation / 3 guaranteed / 4 expired, ...) plus "paid".
      */
     public final List<Map<String, Object>> insured = new CopyOnWriteArrayList<>();
     /** Mine: real-name identified; fund history rows (createTime, remark, xinan); bound bank cards. */

@@ -22,6 +22,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class PublicityRoutes {
 
+    /** The annual fee of a first-year insured member (also xaVipPrice's); 0 with the fee waiver. */
+    static final String FIRST_YEAR_PRICE = "36.00";
+
     /**
      * ID cards the reader knows, by the content of their photo: a card photo here holds the text
      * "ID-CARD|name|number". Any other photo reads as unclear.
@@ -67,7 +70,7 @@ class PublicityRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             BigDecimal money = BigDecimal.ZERO.setScale(2);
             for (Map<String, Object> item : call.member().insured) {
-                if (!call.member().paidIds.contains(item.get("id"))) {
+                if (!Boolean.TRUE.equals(item.get("paid"))) {
                     list.add(item);
                     money = money.add(new BigDecimal((String) item.get("money")));
                 }
@@ -97,21 +100,21 @@ class PublicityRoutes {
             item.put("type", Integer.parseInt(call.param("type")));
             item.put("value", value);
             item.put("isType", waiver ? 3 : 1);
-            // the first-year price the server names (xaVipPrice); nothing with the fee waiver
-            item.put("money", new BigDecimal(waiver ? "0" : MineRoutes.FIRST_YEAR_PRICE).setScale(2).toPlainString());
+            item.put("money", waiver ? "0.00" : FIRST_YEAR_PRICE);
             item.put("isChecked", true);
             item.put("insuredId", member.userId);
             item.put("memberStatus", 1);
             item.put("idPictureFront", call.param("idPictureFront"));
             item.put("idPictureBack", call.param("idPictureBack"));
             item.put("photoUrl", call.param("photoUrl", ""));
+            item.put("paid", false);
             member.insured.add(item);
             return item;
         });
         b.route("xinan/app/insured/yearvip/deletesave", call -> {
             String id = call.param("id");
             for (Map<String, Object> item : call.member().insured) {
-                if (id.equals(item.get("id")) && !call.member().paidIds.contains(id)) {
+                if (id.equals(item.get("id")) && !Boolean.TRUE.equals(item.get("paid"))) {
                     call.member().insured.remove(item);
                     return true;
                 }
