@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class PublicityRoutes {
 
-    /** The annual fee of a first-year insured member; 0 with the fee waiver. */
+    /** The annual fee of a first-year insured member (also xaVipPrice's); 0 with the fee waiver. */
     static final String FIRST_YEAR_PRICE = "36.00";
 
     /**
@@ -70,7 +70,7 @@ class PublicityRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             BigDecimal money = BigDecimal.ZERO.setScale(2);
             for (Map<String, Object> item : call.member().insured) {
-                if (!(Boolean) item.get("paid")) {
+                if (!Boolean.TRUE.equals(item.get("paid"))) {
                     list.add(item);
                     money = money.add(new BigDecimal((String) item.get("money")));
                 }
@@ -93,7 +93,8 @@ class PublicityRoutes {
                 }
             }
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", String.valueOf(nextInsuredId++));
+            item.put("id", String.valueOf(nextInsuredId));
+            item.put("memberId", String.valueOf(nextInsuredId++));
             item.put("memberRelation", Integer.parseInt(call.param("memberRelation")));
             item.put("name", call.param("name"));
             item.put("type", Integer.parseInt(call.param("type")));
@@ -102,7 +103,7 @@ class PublicityRoutes {
             item.put("money", waiver ? "0.00" : FIRST_YEAR_PRICE);
             item.put("isChecked", true);
             item.put("insuredId", member.userId);
-            item.put("memberStatus", 0);
+            item.put("memberStatus", 1);
             item.put("idPictureFront", call.param("idPictureFront"));
             item.put("idPictureBack", call.param("idPictureBack"));
             item.put("photoUrl", call.param("photoUrl", ""));
@@ -113,7 +114,7 @@ class PublicityRoutes {
         b.route("xinan/app/insured/yearvip/deletesave", call -> {
             String id = call.param("id");
             for (Map<String, Object> item : call.member().insured) {
-                if (id.equals(item.get("id")) && !(Boolean) item.get("paid")) {
+                if (id.equals(item.get("id")) && !Boolean.TRUE.equals(item.get("paid"))) {
                     call.member().insured.remove(item);
                     return true;
                 }
