@@ -14,12 +14,12 @@ class MineRoutes {
     static final String RENEW_PRICE = "28";
 
     /** An insured member's status (MemberStatus) as the server set it, else 1 unpaid / 2 observation once paid. */
-    static int status(Member member, Map<String, Object> insured) {
+    static int status(Map<String, Object> insured) {
         int status = ((Number) insured.getOrDefault("memberStatus", 0)).intValue();
         if (status != 0) {
             return status;
         }
-        return Boolean.TRUE.equals(insured.get("paid")) || member.paidIds.contains(insured.get("id")) ? 2 : 1;
+        return Boolean.TRUE.equals(insured.get("paid")) ? 2 : 1;
     }
 
     static void register(Backend b) {
@@ -28,7 +28,7 @@ class MineRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> insured : member.insured) {
                 Map<String, Object> card = new LinkedHashMap<>(insured);
-                card.put("memberStatus", status(member, insured));
+                card.put("memberStatus", status(insured));
                 list.add(card);
             }
             return list;
@@ -38,7 +38,7 @@ class MineRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             Member member = call.member();
             for (Map<String, Object> insured : member.insured) {
-                if (status(member, insured) == tag) {
+                if (status(insured) == tag) {
                     list.add(insured);
                 }
             }
@@ -54,7 +54,7 @@ class MineRoutes {
             int expired = 0;
             Member member = call.member();
             for (Map<String, Object> insured : member.insured) {
-                if (status(member, insured) == 4) {
+                if (status(insured) == 4) {
                     expired++;
                 }
             }
