@@ -1,0 +1,191 @@
+package com.taldenor.xinan;
+
+import static com.taldenor.xinan.AppTestSupport.backend;
+import static com.taldenor.xinan.AppTestSupport.idle;
+import static com.taldenor.xinan.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+
+import com.hjq.bar.TitleBar;
+import com.taldenor.xinan.constants.HtmlUrlConstants;
+import com.taldenor.xinan.ui.cooperation.weight.JoinCooperationMemberActivity;
+import com.taldenor.xinan.ui.main.weight.MainActivity;
+import com.taldenor.xinan.ui.main.weight.WebActivity;
+import com.taldenor.xinan.util.TokenUtil;
+import com.taldenor.xinan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The in-app web page: URL and token, title and progress, agreement panel, sharing, file input. */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+
+    @Before
+    public void setUp() {
+        backend();
+        TokenUtil.clearToken();
+    }
+
+    private static WebActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("URL", url);
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    private static ShadowWebView web(Activity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.message_detail_wb));
+    }
+
+    private static TitleBar bar(Activity activity) {
+        return activity.findViewById(R.id.tool_bar);
+    }
+
+    @Test
+    public void opensTheUrlAndShowsTitleAndProgress() {
+        WebActivity page = open(HtmlUrlConstants.COMMON_PROBLEM);
+        ShadowWebView web = web(page);
+        assertEquals(HtmlUrlConstants.COMMON_PROBLEM, web.getLastLoadedUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_agreement).getVisibility());
+
+        WebView view = page.findViewById(R.id.message_detail_wb);
+        ProgressBar progress = page.findViewById(R.id.web_progress);
+        web.getWebChromeClient().onProgressChanged(view, 40);
+        assertEquals(40, progress.getProgress());
+        web.getWebChromeClient().onProgressChanged(view, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+        web.getWebChromeClient().onReceivedTitle(view, "常见问题");
+        assertEquals("常见问题", bar(page).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void aLoggedInUserGetsTheAccessTokenOnTheUrl() {
+        TokenUtil.saveToken("token-web-1");
+        WebActivity page = open(HtmlUrlConstants.USER_AGREEMENT);
+        assertEquals(HtmlUrlConstants.USER_AGREEMENT + "?access_token=token-web-1", web(page).getLastLoadedUrl());
+    }
+
+    private static Intent nextWebPage(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (!WebActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    @Test
+    public void theJoinStepOpensHealthRequirementWithItsFitPanel() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.iv_step_join).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_next_step).performClick();
+        idle();
+        Intent health = nextWebPage(main);
+        assertEquals(HtmlUrlConstants.HEALTH_REQUIREMENT, health.getStringExtra("URL"));
+
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, health).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_agreement).getVisibility());
+        page.findViewById(R.id.tv_fit).performClick();
+        idle();
+        assertEquals(JoinCooperationMemberActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+
+        WebActivity other = Robolectric.buildActivity(WebActivity.class, health).setup().get();
+        other.onBackPressed();
+        assertFalse(other.isFinishing());
+        PopupWindow giveUp = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(giveUp.isShowing());
+        giveUp.getContentView().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void theDiseaseListSharesTheInvitation() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.tv_check_illness).performClick();
+        idle();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, nextWebPage(main)).setup().get();
+        assertNotNull(bar(page).getRightView().getCompoundDrawables()[0]);
+        bar(page).getRightView().performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.tv_wechat_friend).performClick();
+        idle();
+        assertFalse(share.isShowing());
+
+        // the test plays WeChat: its answer arrives at WXEntryActivity and reaches the page
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        resp.errStr = "用户已拒绝";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        assertEquals("用户已拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductPageSharesToWeChatAndShowsWeChatsAnswer() {
+        String url = "https://shop.example/product/17.html";
+        WebActivity page = open(url);
+        web(page).getWebViewClient().onPageFinished((WebView) page.findViewById(R.id.message_detail_wb), url);
+        idleUntil(() -> "分享".contentEquals(bar(page).getRightView().getText()));
+        bar(page).getRightView().performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.tv_wechat_friend).performClick();
+        idle();
+        assertFalse(share.isShowing());
+
+        // the test plays WeChat: its answer arrives at WXEntryActivity and reaches the page
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        resp.errStr = "用户已拒绝";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        assertEquals("用户已拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileInputOpensThePickerAndReturnsTheChosenImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        WebActivity page = open(HtmlUrlConstants.USER_AGREEMENT);
+        AtomicReference<Uri[]> chosen = new AtomicReference<>();
+        web(page).getWebChromeClient().onShowFileChooser(page.findViewById(R.id.message_detail_wb), chosen::set, null);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(ISListActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList("/sdcard/id.jpg"))));
+        assertEquals(Uri.parse("file:///sdcard/id.jpg"), chosen.get()[0]);
+    }
+}
