@@ -142,7 +142,7 @@ public class MineTest {
 
     @Test
     public void loggedInMineTabShowsProfileCardsReminderPricesAndRenewDialog() {
-        Member member = login("13800000101");
+        Member member = login("13600000101");
         member.insured.add(insured("101", "李一", 0));
         member.insured.add(insured("102", "李二", 2));
         member.insured.add(insured("103", "李三", 4));
@@ -160,7 +160,7 @@ public class MineTest {
         assertEquals(PayMemberActivity.class.getName(), next(main));
 
         idleUntil(() -> main.findViewById(R.id.cv_tip).getVisibility() == View.VISIBLE);
-        assertTrue(text(main, R.id.mtv_tip).contains("138****0101"));
+        assertTrue(text(main, R.id.mtv_tip).contains("136****0101"));
         assertTrue(!SharedUtil.getBoolean("is_real_name", true));
 
         RenewMemberDialog renew = null;
@@ -191,7 +191,7 @@ public class MineTest {
 
     @Test
     public void myFundShowsTheTotalAndItsHistoryPages() {
-        Member member = login("13800000102");
+        Member member = login("13600000102");
         for (int i = 1; i <= 12; i++) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("createTime", "2024-01-" + (10 + i));
@@ -212,14 +212,14 @@ public class MineTest {
         list.scrollBy(0, 100000);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
 
-        login("13800000103");
+        login("13600000103");
         MyFundFlowActivity empty = open(MyFundFlowActivity.class);
         idleUntil(() -> empty.findViewById(R.id.list_fund).getVisibility() == View.GONE);
     }
 
     @Test
     public void myMembersRenewSelectedExpiredMembers() {
-        Member member = login("13800000104");
+        Member member = login("13600000104");
         member.insured.add(insured("401", "王一", 4));
         member.insured.add(insured("402", "王二", 4));
         member.insured.add(insured("201", "王三", 2));
@@ -265,7 +265,7 @@ public class MineTest {
 
     @Test
     public void realNameIdentificationChecksEachItemThenVerifies() throws Exception {
-        Member member = login("13800000105");
+        Member member = login("13600000105");
         RealNameIdentifyActivity screen = open(RealNameIdentifyActivity.class);
         commitExpecting(screen, "请上传身份证正面照");
         pick(screen, R.id.iv_positive, "a blurred photo");
@@ -297,11 +297,11 @@ public class MineTest {
 
     @Test
     public void settingsShowProfileChangeAvatarAndNameOpenEntriesAndLogOut() throws Exception {
-        Member member = login("13800000107");
+        Member member = login("13600000107");
         SettingActivity settings = open(SettingActivity.class);
         assertEquals("张0107", text(settings, R.id.tv_name));
         assertEquals(member.userId, text(settings, R.id.tv_id));
-        assertEquals("13800000107", text(settings, R.id.tv_phone));
+        assertEquals("13600000107", text(settings, R.id.tv_phone));
         assertEquals("未实名", text(settings, R.id.tv_status));
 
         pick(settings, R.id.rl_head, "a face");
@@ -344,7 +344,7 @@ public class MineTest {
 
     @Test
     public void bankCardsListAndBindWithAnSmsCode() {
-        Member member = login("13800000106");
+        Member member = login("13600000106");
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("bank", "工商银行");
         card.put("bankCard", "6222000011112222");
@@ -362,15 +362,15 @@ public class MineTest {
         click(add, R.id.tv_confirm);
         assertEquals("请填写完整的银行卡信息", ShadowToast.getTextOfLatestToast());
         int[] ids = {R.id.et_name, R.id.et_id_card, R.id.et_card_num, R.id.et_bank_name, R.id.et_branch_name, R.id.et_phone, R.id.et_code};
-        String[] values = {"张三", "110101199001011234", "6228480000000001", "农业银行", "朝阳支行", "13800000106", "000000"};
+        String[] values = {"张三", "110101199001011234", "6228480000000001", "农业银行", "朝阳支行", "13600000106", "000000"};
         for (int i = 0; i < ids.length; i++) {
             ((EditText) add.findViewById(ids[i])).setText(values[i]);
         }
         click(add, R.id.tv_send);
-        idleUntil(() -> backend.sentCodes.containsKey("13800000106"));
+        idleUntil(() -> backend.sentCodes.containsKey("13600000106"));
         click(add, R.id.tv_confirm);
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) add.findViewById(R.id.et_code)).setText(backend.sentCodes.get("13800000106"));
+        ((EditText) add.findViewById(R.id.et_code)).setText(backend.sentCodes.get("13600000106"));
         click(add, R.id.tv_confirm);
         idleUntil(add::isFinishing);
         assertEquals("110101199001011234", member.bankCards.get(1).get("uid"));

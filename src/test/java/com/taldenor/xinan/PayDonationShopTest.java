@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The donation screen, and the shop page's pay entries paid through WeChat (played by the test). */
 @RunWith(RobolectricTestRunner.class)
-public class PayTestDonationShop {
+public class PayDonationShopTest {
 
     private PayMoneyActivity donation;
     private View root;
