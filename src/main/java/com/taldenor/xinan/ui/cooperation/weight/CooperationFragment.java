@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.taldenor.xinan.R;
 import com.taldenor.xinan.base.BaseFragment;
+import com.taldenor.xinan.constants.HtmlUrlConstants;
 import com.taldenor.xinan.ui.cooperation.adapter.CooperationBannerViewHolder;
 import com.taldenor.xinan.ui.cooperation.adapter.CooperationPatientAdapter;
 import com.taldenor.xinan.ui.cooperation.adapter.CooperationPatientDetailAdapter;
@@ -152,7 +153,7 @@ public class CooperationFragment extends BaseFragment<ICooperationView, Cooperat
                 showJoinStepPop();
                 break;
             case R.id.tv_check_illness:
-                WebActivity.openActivity(mContext, com.taldenor.xinan.constants.HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS);
+                WebActivity.openActivity(mContext, HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS);
                 break;
             case R.id.tv_about_us:
                 AboutUsActivity.openActivity(mContext);
@@ -166,7 +167,7 @@ public class CooperationFragment extends BaseFragment<ICooperationView, Cooperat
             mJoinTipPop = new JoinTipPop(mContext, new JoinTipPop.OnJoinTipListener() {
                 @Override
                 public void onNextStep() {
-                    WebActivity.openActivity(mContext, com.taldenor.xinan.constants.HtmlUrlConstants.HEALTH_REQUIREMENT);
+                    WebActivity.openActivity(mContext, HtmlUrlConstants.HEALTH_REQUIREMENT);
                 }
             });
         }

@@ -196,8 +196,11 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
         if(mBroadcastReceiver == null || intentFilter == null){
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_EXPORTED);
-        else registerReceiver(mBroadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(mBroadcastReceiver, intentFilter);
+        }
         LogUtils.e("=============>>>>>>toShopLogin");
         if (SystemUtil.isAppInstalled(mContext, "com.hailu.shop")) {      //判断是否安装app
             ComponentName componentName = new ComponentName("com.hailu.shop",       // 目标应用包名
