@@ -48,6 +48,8 @@ public class Backend {
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** The paths asked, in order: what a test reads to see which requests were made. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Files the stand-in keeps (uploads), served back as they are under files/. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The version the server names as current. */
     public volatile String currentVersion = "1.0.0";
     private int nextMemberId = 1000;
@@ -121,6 +123,7 @@ public class Backend {
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/files/", this::serveFile);
         server.start();
         UserRoutes.register(this);
         CooperationRoutes.register(this);
@@ -128,11 +131,14 @@ public class Backend {
         RescueRoutes.register(this);
         MineRoutes.register(this);
         PayRoutes.register(this);
-        ReleaseRoutes.register(this);
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/v2/";
+    }
+
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name;
     }
 
     public void route(String path, Route route) {
@@ -210,6 +216,16 @@ public class Backend {
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] data = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (data != null) {
+                out.write(data);
+            }
         }
     }
 

@@ -1,12 +1,7 @@
 package com.taldenor.xinan.stub;
 
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: publicity lists and insured members (the annual fee), and the
@@ -40,10 +34,6 @@ class PublicityRoutes {
         }
     }
 
-    /** Uploaded files by name, served back by a small file server on 127.0.0.1. */
-    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private static String fileBase;
-
     private static int nextInsuredId = 5000;
 
     static void register(Backend b) {
@@ -55,11 +45,11 @@ class PublicityRoutes {
             String original = new String(file[0], StandardCharsets.UTF_8);
             int dot = original.lastIndexOf('.');
             String name = UUID.randomUUID() + (dot < 0 ? "" : original.substring(dot));
-            uploads.put(name, file[1]);
-            return fileBase() + name;
+            b.files.put(name, file[1]);
+            return b.fileUrl(name);
         });
         b.route("xinan/app/readidcard", call -> {
-            String[] card = card(call.param("img"));
+            String[] card = card(b, call.param("img"));
             Map<String, Object> bean = new LinkedHashMap<>();
             boolean front = Boolean.parseBoolean(call.param("isFront"));
             bean.put("id", card != null && front ? card[1] : "");
@@ -124,8 +114,8 @@ class PublicityRoutes {
     }
 
     /** The name and number on the card photo at this uploaded URL, or null for an unclear one. */
-    static String[] card(String url) {
-        byte[] image = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+    static String[] card(Backend b, String url) {
+        byte[] image = b.files.get(url.substring(url.lastIndexOf('/') + 1));
         return image == null ? null : CARDS.get(new String(image, StandardCharsets.UTF_8));
     }
 
@@ -145,27 +135,5 @@ class PublicityRoutes {
             return new byte[][]{name.getBytes(StandardCharsets.ISO_8859_1), content.getBytes(StandardCharsets.ISO_8859_1)};
         }
         return null;
-    }
-
-    private static synchronized String fileBase() {
-        if (fileBase == null) {
-            try {
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                server.createContext("/", exchange -> {
-                    byte[] data = uploads.get(exchange.getRequestURI().getPath().substring(1));
-                    exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        if (data != null) {
-                            out.write(data);
-                        }
-                    }
-                });
-                server.start();
-                fileBase = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return fileBase;
     }
 }
