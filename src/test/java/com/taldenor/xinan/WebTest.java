@@ -137,20 +137,7 @@ public class WebTest {
         idle();
         WebActivity page = Robolectric.buildActivity(WebActivity.class, nextWebPage(main)).setup().get();
         assertNotNull(bar(page).getRightView().getCompoundDrawables()[0]);
-        bar(page).getRightView().performClick();
-        idle();
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share.isShowing());
-        share.findViewById(R.id.tv_wechat_friend).performClick();
-        idle();
-        assertFalse(share.isShowing());
-
-        // the test plays WeChat: its answer arrives at WXEntryActivity and reaches the page
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
-        resp.errStr = "用户已拒绝";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        assertEquals("用户已拒绝", ShadowToast.getTextOfLatestToast());
+        shareToWeChatAndHearItsAnswer(page);
     }
 
     @Test
@@ -159,6 +146,11 @@ public class WebTest {
         WebActivity page = open(url);
         web(page).getWebViewClient().onPageFinished((WebView) page.findViewById(R.id.message_detail_wb), url);
         idleUntil(() -> "分享".contentEquals(bar(page).getRightView().getText()));
+        shareToWeChatAndHearItsAnswer(page);
+    }
+
+    /** The title bar's share opens the dialog; WeChat's answer, played by the test, reaches the page. */
+    private static void shareToWeChatAndHearItsAnswer(WebActivity page) {
         bar(page).getRightView().performClick();
         idle();
         Dialog share = ShadowDialog.getLatestDialog();
