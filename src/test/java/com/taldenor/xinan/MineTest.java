@@ -40,6 +40,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -89,8 +90,9 @@ public class MineTest {
         m.put("memberRelation", 1);
         m.put("money", "38");
         m.put("memberStatus", status);
-        m.put("memberValidity", "2025-01-01");
-        m.put("remainingDay", "30");
+        if (status > 1) {
+            m.put("paidDate", LocalDate.now().minusDays(60).toString());
+        }
         m.put("isYearEnjoy", 1);
         m.put("mutualVip", false);
         return m;
@@ -271,19 +273,19 @@ public class MineTest {
         pick(screen, R.id.iv_positive, "a blurred photo");
         idleUntil(() -> "图片不清晰，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
         commitExpecting(screen, "请上传身份证正面照");
-        pick(screen, R.id.iv_positive, "ID-CARD|张三|440402199001011234");
-        idleUntil(() -> "440402199001011234".equals(text(screen, R.id.et_num)));
-        assertEquals("张三", text(screen, R.id.et_name));
+        pick(screen, R.id.iv_positive, "ID-CARD|周七|440402199211113456");
+        idleUntil(() -> "440402199211113456".equals(text(screen, R.id.et_num)));
+        assertEquals("周七", text(screen, R.id.et_name));
         commitExpecting(screen, "请上传身份证反面照");
         int reads = (int) backend.requests.stream().filter("xinan/app/readidcard"::equals).count();
         pick(screen, R.id.iv_back, "back of the card");
         idleUntil(() -> backend.requests.stream().filter("xinan/app/readidcard"::equals).count() > reads);
         ((EditText) screen.findViewById(R.id.et_name)).setText("");
         commitExpecting(screen, "请先输入姓名");
-        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_name)).setText("周七");
         ((EditText) screen.findViewById(R.id.et_num)).setText("");
         commitExpecting(screen, "请先输入证件号");
-        ((EditText) screen.findViewById(R.id.et_num)).setText("440402199001011234");
+        ((EditText) screen.findViewById(R.id.et_num)).setText("440402199211113456");
         commitExpecting(screen, "实名认证成功");
         assertTrue(screen.isFinishing());
         assertTrue(member.realName);

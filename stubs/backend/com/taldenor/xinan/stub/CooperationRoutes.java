@@ -3,6 +3,7 @@ package com.taldenor.xinan.stub;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class CooperationRoutes {
     /** While set, the server is down for maintenance and answers home requests with this message. */
     public static volatile String maintenance;
 
-    /** Banner images, as paths on the stand-in. */
+    /** Banner images, as names of the stand-in's files. */
     static final List<String> banners = new ArrayList<>();
 
     /** The helped cases, in order. */
@@ -50,8 +51,8 @@ public class CooperationRoutes {
     }
 
     static {
-        banners.add("upload/banner/cooperation_1.png");
-        banners.add("upload/banner/cooperation_2.png");
+        banners.add("cooperation_1.png");
+        banners.add("cooperation_2.png");
         periods.add(new String[]{"11", "2020年05月"});
         periods.add(new String[]{"12", "2020年06月"});
         cases.add(new Case("1", "李**", "42", "广东省", "恶性肿瘤", "2020-05-08", "186", 11, "30"));
@@ -75,12 +76,18 @@ public class CooperationRoutes {
         });
     }
 
+    /** A picture of the home: a small solid placeholder PNG kept under this name in the stand-in's files. */
+    private static String picture(Backend b, String name) {
+        b.files.putIfAbsent(name, Base64.getDecoder().decode(RescueRoutes.PICTURE.substring(RescueRoutes.PICTURE.indexOf(',') + 1)));
+        return b.fileUrl(name);
+    }
+
     private static synchronized Map<String, Object> home(Backend b) {
         Map<String, Object> data = new LinkedHashMap<>();
         List<Map<String, Object>> bannerList = new ArrayList<>();
         for (String banner : banners) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("bannerImage", b.baseUrl() + banner);
+            item.put("bannerImage", picture(b, banner));
             bannerList.add(item);
         }
         data.put("bannerResultList", bannerList);
@@ -104,7 +111,7 @@ public class CooperationRoutes {
             patient.put("timeDate", c.timeDate);
             patient.put("helpDays", c.helpDays);
             patient.put("periodsNumber", String.valueOf(c.period));
-            patient.put("imageUrl", b.baseUrl() + "upload/patient/" + c.id + ".png");
+            patient.put("imageUrl", picture(b, "patient_" + c.id + ".png"));
             patient.put("apportionmentMoney", yuan.divide(joined, 2, RoundingMode.HALF_UP).toPlainString());
             patient.put("gainMoney", c.gainMoney.toPlainString());
             patients.add(patient);

@@ -1,5 +1,7 @@
 package com.taldenor.xinan.stub;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,14 +24,26 @@ class MineRoutes {
         return Boolean.TRUE.equals(insured.get("paid")) ? 2 : 1;
     }
 
+    /**
+     * An insured member as the answers carry it: its status, and from the date it was paid
+     * (PayRoutes.markPaid) the days left of its 90-day observation period and its validity (paid
+     * date plus one year); both are empty while unpaid.
+     */
+    static Map<String, Object> card(Map<String, Object> insured) {
+        Map<String, Object> card = new LinkedHashMap<>(insured);
+        card.put("memberStatus", status(insured));
+        LocalDate paid = insured.containsKey("paidDate") ? LocalDate.parse((String) insured.get("paidDate")) : null;
+        card.put("remainingDay", paid == null ? "" : String.valueOf(Math.max(0, 90 - ChronoUnit.DAYS.between(paid, LocalDate.now()))));
+        card.put("memberValidity", paid == null ? "" : paid.plusYears(1).toString());
+        return card;
+    }
+
     static void register(Backend b) {
         b.route("xinan/app/insured/yearvip/list", call -> {
             Member member = call.member();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> insured : member.insured) {
-                Map<String, Object> card = new LinkedHashMap<>(insured);
-                card.put("memberStatus", status(insured));
-                list.add(card);
+                list.add(card(insured));
             }
             return list;
         });
@@ -39,7 +53,7 @@ class MineRoutes {
             Member member = call.member();
             for (Map<String, Object> insured : member.insured) {
                 if (status(insured) == tag) {
-                    list.add(insured);
+                    list.add(card(insured));
                 }
             }
             return list;

@@ -100,6 +100,7 @@ public class PayRoutes {
             for (Map<String, Object> insured : order.member.insured) {
                 if (order.ids.contains(String.valueOf(insured.get("id")))) {
                     insured.put("paid", true);
+                    insured.put("paidDate", java.time.LocalDate.now().toString());
                     insured.put("memberStatus", order.renew ? 3 : 2);
                 }
             }

@@ -4,7 +4,6 @@ package com.taldenor.xinan.stub;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,21 +17,6 @@ class PublicityRoutes {
 
     /** The annual fee of a first-year insured member (also xaVipPrice's); 0 with the fee waiver. */
     static final String FIRST_YEAR_PRICE = "36.00";
-
-    /**
-     * ID cards the reader knows, by the content of their photo: a card photo here holds the text
-     * "ID-CARD|name|number". Any other photo reads as unclear.
-     */
-    private static final Map<String, String[]> CARDS = new HashMap<>();
-
-    static {
-        for (String[] card : new String[][]{
-                {"张三", "440402199001011234"},
-                {"李四", "440402198505052345"},
-                {"王五", "44040220100303345X"}}) {
-            CARDS.put("ID-CARD|" + card[0] + "|" + card[1], card);
-        }
-    }
 
     private static int nextInsuredId = 5000;
 
@@ -91,7 +75,6 @@ class PublicityRoutes {
             item.put("value", value);
             item.put("isType", waiver ? 3 : 1);
             item.put("money", waiver ? "0.00" : FIRST_YEAR_PRICE);
-            item.put("isChecked", true);
             item.put("insuredId", member.userId);
             item.put("memberStatus", 1);
             item.put("idPictureFront", call.param("idPictureFront"));
@@ -113,10 +96,14 @@ class PublicityRoutes {
         });
     }
 
-    /** The name and number on the card photo at this uploaded URL, or null for an unclear one. */
+    /**
+     * The name and number on the card photo at this uploaded URL, or null for an unclear one: a
+     * card photo here holds the text "ID-CARD|name|number" with an 18-character number.
+     */
     static String[] card(Backend b, String url) {
         byte[] image = b.files.get(url.substring(url.lastIndexOf('/') + 1));
-        return image == null ? null : CARDS.get(new String(image, StandardCharsets.UTF_8));
+        String[] card = image == null ? new String[0] : new String(image, StandardCharsets.UTF_8).split("\\|", -1);
+        return card.length == 3 && card[0].equals("ID-CARD") && card[2].length() == 18 ? new String[]{card[1], card[2]} : null;
     }
 
     /** The file name and content of the multipart part "file", or null. */
