@@ -59,6 +59,8 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
      */
     private final Map<Integer, Fragment> fragments = new HashMap<>();
     private Fragment currentFragment;
+    /** Set once a forced logout has opened the login screen, until this screen is in front again. */
+    private boolean loginOpened;
 
     @Override
     public int layoutId() {
@@ -169,12 +171,20 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
         LogUtils.e(msg);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loginOpened = false;
+    }
+
     /**
-     * A forced logout (expired login or the user's own) sends the user to log in again.
+     * A forced logout (expired login or the user's own) sends the user to log in again, once
+     * however many requests failed with it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean bean) {
-        if (bean.getType() == EventConstants.NO_ROOT) {
+        if (bean.getType() == EventConstants.NO_ROOT && !loginOpened) {
+            loginOpened = true;
             LogUtils.e("登录已失效");
             LoginActivity.openActivity(this);
         }
