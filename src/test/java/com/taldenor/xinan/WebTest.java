@@ -24,6 +24,7 @@ import com.taldenor.xinan.constants.HtmlUrlConstants;
 import com.taldenor.xinan.ui.cooperation.weight.JoinCooperationMemberActivity;
 import com.taldenor.xinan.ui.main.weight.MainActivity;
 import com.taldenor.xinan.ui.main.weight.WebActivity;
+import com.taldenor.xinan.util.ShareUtil;
 import com.taldenor.xinan.util.TokenUtil;
 import com.taldenor.xinan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,9 +51,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public class WebTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend();
         TokenUtil.clearToken();
+        // ShareUtil keeps the application of the test that first used it; this test's is wanted
+        Field instance = ShareUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static WebActivity open(String url) {
@@ -155,9 +161,12 @@ public class WebTest {
         idle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
+        // as on a phone without WeChat, its screen can't be started: the share says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         share.findViewById(R.id.tv_wechat_friend).performClick();
         idle();
         assertFalse(share.isShowing());
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
         // the test plays WeChat: its answer arrives at WXEntryActivity and reaches the page
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();

@@ -71,7 +71,9 @@ public class ShareUtil {
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = scene;
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            listener.onShareError(BaseResp.ErrCode.ERR_COMM, "请先安装微信");
+        }
     }
 
     //登录回调
