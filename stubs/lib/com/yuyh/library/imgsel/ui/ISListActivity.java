@@ -107,19 +107,17 @@ public class ISListActivity extends Activity {
         FrameLayout bar = new FrameLayout(this);
         bar.setBackgroundColor(config.titleBgColor);
 
-        View back;
+        TextView back = new TextView(this);
+        back.setTextColor(config.titleColor);
+        back.setGravity(Gravity.CENTER);
+        back.setPadding(dp(12), 0, dp(12), 0);
         if (config.backResId != 0) {
-            ImageView icon = new ImageView(this);
-            icon.setImageResource(config.backResId);
-            icon.setScaleType(ImageView.ScaleType.CENTER);
-            back = icon;
+            // the app's icon, with a word beside it
+            back.setCompoundDrawablesWithIntrinsicBounds(config.backResId, 0, 0, 0);
+            back.setText("返回");
         } else {
-            TextView arrow = new TextView(this);
-            arrow.setText("‹");
-            arrow.setTextSize(26);
-            arrow.setTextColor(config.titleColor);
-            arrow.setGravity(Gravity.CENTER);
-            back = arrow;
+            back.setText("‹");
+            back.setTextSize(26);
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +126,7 @@ public class ISListActivity extends Activity {
                 finish();
             }
         });
-        bar.addView(back, new FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
+        bar.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
 
         TextView title = new TextView(this);
         title.setText(config.title);

@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
         }
 
         if(applyUrl != null && applyUrl.equals(HtmlUrlConstants.EIGHTY_SERIOUS_ILLNESS)){
-            toolBar.setRightIcon(R.mipmap.icon_share);
+            toolBar.setRightIcon(R.mipmap.icon_share).getRightView().setHint("分享");
         }
 
         //清除cookie（session）
