@@ -76,9 +76,13 @@ public class CooperationRoutes {
         });
     }
 
-    /** A picture of the home: a small solid placeholder PNG kept under this name in the stand-in's files. */
+    /** The home's pictures: the funds' small solid placeholder PNG, as bytes. */
+    private static final byte[] PLACEHOLDER =
+            Base64.getDecoder().decode(RescueRoutes.PICTURE.substring(RescueRoutes.PICTURE.indexOf(',') + 1));
+
+    /** A picture of the home, kept under this name in the stand-in's files. */
     private static String picture(Backend b, String name) {
-        b.files.putIfAbsent(name, Base64.getDecoder().decode(RescueRoutes.PICTURE.substring(RescueRoutes.PICTURE.indexOf(',') + 1)));
+        b.files.putIfAbsent(name, PLACEHOLDER);
         return b.fileUrl(name);
     }
 
