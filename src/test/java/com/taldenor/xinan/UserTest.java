@@ -39,6 +39,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,6 +280,7 @@ public class UserTest {
     private String tokenBroadcastToPartner() {
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
             if ("com.hailu.shop.broadcast.MyBroadcast".equals(intent.getAction())) {
+                assertEquals("only the partner app hears the token", "com.hailu.shop", intent.getPackage());
                 return intent.getStringExtra("ACCESS_TOKEN");
             }
         }
@@ -327,10 +330,24 @@ public class UserTest {
 
         Member member = backend.member("13800000110");
         backend.issueTokens(member);
-        app.sendBroadcast(new Intent("com.taldenor.xinan.broadcast.MyBroadcast").putExtra("ACCESS_TOKEN", member.accessToken));
+        Intent token = new Intent("com.taldenor.xinan.broadcast.MyBroadcast").putExtra("ACCESS_TOKEN", member.accessToken);
+        // a sender without the partner's permission is not heard
+        app.sendBroadcast(token);
+        idle();
+        assertEquals("", TokenUtil.getAccessToken());
+        shadowOf(app).grantPermissions("com.taldenor.xinan.permission.AUTHORIZED_LOGIN");
+        app.sendBroadcast(token);
         idleUntil(login::isFinishing);
         assertEquals("13800000110", SharedUtil.getString("phone"));
         assertEquals(member.accessToken, TokenUtil.getAccessToken());
+    }
+
+    @Test
+    public void theAccountScreensCloseCleanly() {
+        for (Class<? extends Activity> screen : Arrays.asList(LoginActivity.class, RegisterActivity.class,
+                ForgetPasswordActivity.class, VerifyPhoneActivity.class)) {
+            assertTrue(Robolectric.buildActivity(screen).setup().pause().stop().destroy().get().isDestroyed());
+        }
     }
 
     @Test

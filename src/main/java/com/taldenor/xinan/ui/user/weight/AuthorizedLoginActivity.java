@@ -94,6 +94,7 @@ public class AuthorizedLoginActivity extends BaseActivity<IAuthorizedLoginView, 
 
     public void finishAuthorized() {
         Intent intent = new Intent("com.hailu.shop.broadcast.MyBroadcast");
+        intent.setPackage("com.hailu.shop");
         intent.putExtra("ACCESS_TOKEN", mBean.getAccessToken());
         LogUtils.e("=============>>>>>>sendBroadcast");
         sendBroadcast(intent);//发送广播

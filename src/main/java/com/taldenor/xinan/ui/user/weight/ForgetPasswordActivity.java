@@ -207,8 +207,8 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         stopTimber();
+        super.onDestroy();
     }
 
     /**

@@ -197,9 +197,9 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_EXPORTED);
+            registerReceiver(mBroadcastReceiver, intentFilter, "com.taldenor.xinan.permission.AUTHORIZED_LOGIN", null, RECEIVER_EXPORTED);
         } else {
-            registerReceiver(mBroadcastReceiver, intentFilter);
+            registerReceiver(mBroadcastReceiver, intentFilter, "com.taldenor.xinan.permission.AUTHORIZED_LOGIN", null);
         }
         LogUtils.e("=============>>>>>>toShopLogin");
         if (SystemUtil.isAppInstalled(mContext, "com.hailu.shop")) {      //判断是否安装app
@@ -383,12 +383,12 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
     }
 
     @Override protected void onDestroy() {
-        super.onDestroy();
         stopTimber();
         if(mBroadcastReceiver != null){
             unregisterReceiver(mBroadcastReceiver);
             mBroadcastReceiver = null;
         }
+        super.onDestroy();
     }
 
     class TextChange implements TextWatcher {

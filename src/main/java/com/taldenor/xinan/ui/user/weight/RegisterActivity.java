@@ -246,9 +246,9 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Cancels the countdown so no tick reaches a destroyed screen.
         stopTimber();
+        super.onDestroy();
     }
 
     public static void openActivity(Context context) {

@@ -222,9 +222,9 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Disposes any running countdown when the screen goes away.
         stopTimber();
+        super.onDestroy();
     }
 
     /**
