@@ -27,6 +27,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private IUserModel mModel = new UserModelImpl();
     private CompositeDisposable disposable = new CompositeDisposable();
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         boolean firstStart = SharedUtil.getBoolean("first_start", true);
         // Navigation does not wait for the login result; a login that finishes after 3 seconds
         // still saves its data, provided the activity has not been destroyed.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (firstStart) {
@@ -85,7 +86,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // clear() disposes any pending login, so its callback never runs after this point.
+        // clear() disposes any pending login, so its callback never runs after this point; the
+        // pending route is dropped too, so a splash left early opens nothing.
         disposable.clear();
+        handler.removeCallbacksAndMessages(null);
     }
 }
