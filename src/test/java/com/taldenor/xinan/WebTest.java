@@ -6,6 +6,7 @@ import static com.taldenor.xinan.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +31,7 @@ import com.taldenor.xinan.util.TokenUtil;
 import com.taldenor.xinan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Before;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -95,6 +99,21 @@ public class WebTest {
         TokenUtil.saveToken("token-web-1");
         WebActivity page = open(HtmlUrlConstants.USER_AGREEMENT);
         assertEquals(HtmlUrlConstants.USER_AGREEMENT + "?access_token=token-web-1", web(page).getLastLoadedUrl());
+        assertEquals(HtmlUrlConstants.STORE_URL + "&access_token=token-web-1", web(open(HtmlUrlConstants.STORE_URL)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowser() {
+        WebActivity page = open(HtmlUrlConstants.COMMON_PROBLEM);
+        WebView view = page.findViewById(R.id.message_detail_wb);
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, HtmlUrlConstants.USER_AGREEMENT);
+        assertEquals(HtmlUrlConstants.USER_AGREEMENT, web(page).getLastLoadedUrl());
+
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/page.html");
+        assertEquals(HtmlUrlConstants.USER_AGREEMENT, web(page).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page.html", browser.getDataString());
     }
 
     private static Intent nextWebPage(Activity from) {
@@ -147,6 +166,28 @@ public class WebTest {
     }
 
     @Test
+    public void aSharedPageCarriesNoAccessTokenAndClosingThePageIsClean() {
+        TokenUtil.saveToken("token-web-2");
+        String url = "https://shop.example/product/17.html";
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("URL", url)).setup();
+        WebActivity page = controller.get();
+        web(page).getWebViewClient().onPageFinished(page.findViewById(R.id.message_detail_wb), url + "?access_token=token-web-2");
+        idleUntil(() -> "分享".contentEquals(bar(page).getRightView().getText()));
+        bar(page).getRightView().performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tv_wechat_friend).performClick();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras());
+        assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+
+        bar(page).getRightView().performClick();
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aProductPageSharesToWeChatAndShowsWeChatsAnswer() {
         String url = "https://shop.example/product/17.html";
         WebActivity page = open(url);
@@ -188,5 +229,12 @@ public class WebTest {
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList("/sdcard/id.jpg"))));
         assertEquals(Uri.parse("file:///sdcard/id.jpg"), chosen.get()[0]);
+
+        // storage or camera refused: the input is answered empty, so it works again next time
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        chosen.set(new Uri[0]);
+        web(page).getWebChromeClient().onShowFileChooser(page.findViewById(R.id.message_detail_wb), chosen::set, null);
+        page.onRequestPermissionsResult(1002, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(chosen.get());
     }
 }

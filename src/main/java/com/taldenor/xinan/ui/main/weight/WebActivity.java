@@ -53,6 +53,7 @@ import com.yuyh.library.imgsel.config.ISListConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -81,6 +82,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
     private Bitmap shareImg = null;
 
     private ConfirmGiveUpPop confirmGiveUpPop;
+    private Disposable shareTimer;
 
     @Override
     public int layoutId() {
@@ -141,7 +143,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
             toShare();
         }else{
             ShareBean shareBean = new ShareBean();
-            shareBean.setUrl(messageDetailWb.getUrl());
+            shareBean.setUrl(messageDetailWb.getUrl().replaceAll("[?&]access_token=[^&#]*", ""));
             shareBean.setTitle(shareTitle);
             shareBean.setDesc(shareDesc);
             if (shareImg != null) {
@@ -339,7 +341,11 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equals(Uri.parse(applyUrl).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 
@@ -356,7 +362,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
         if (BaseApplication.isLogin()) {
             if (applyUrl.contains("?")) {
                 if (applyUrl.contains("=")) {
-                    messageDetailWb.loadUrl(applyUrl + "?access_token=" + TokenUtil.getAccessToken());
+                    messageDetailWb.loadUrl(applyUrl + "&access_token=" + TokenUtil.getAccessToken());
                     LogUtils.e(applyUrl);
                 } else {
                     messageDetailWb.loadUrl(applyUrl + "&access_token=" + TokenUtil.getAccessToken());
@@ -382,7 +388,7 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
                     shareDesc = value.contains("\"") ? value.replace("\"", "") : value;
                 });
             }
-            Observable.timer(1000, TimeUnit.MILLISECONDS)
+            shareTimer = Observable.timer(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         messageDetailWb.evaluateJavascript("getImgSrc()", value -> {
@@ -441,11 +447,13 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION) {
             if (grantResults.length == 0) {
+                mValueCallBack.onReceiveValue(null);
                 return;
             }
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     ToastyHelper.warning("请授予读写权限");
+                    mValueCallBack.onReceiveValue(null);
                     return;
                 }
             }
@@ -513,12 +521,20 @@ public class WebActivity extends BaseActivity<IWebView, WebPresenterImpl> implem
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         messageDetailWb.clearCache(true);
+        messageDetailWb.destroy();
+        if (shareTimer != null) {
+            shareTimer.dispose();
+        }
         if(shareDialog!=null){
             shareDialog.dismiss();
             shareDialog = null;
         }
+        if(shareOpenDialog!=null){
+            shareOpenDialog.dismiss();
+            shareOpenDialog = null;
+        }
+        super.onDestroy();
     }
 
 
