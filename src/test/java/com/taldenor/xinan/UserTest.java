@@ -39,7 +39,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +153,14 @@ public class UserTest {
     public void passwordLoginShowsTheServersMessageForAWrongPassword() {
         Member member = backend.member("13800000102");
         member.password = "abc123";
+        // the app is not debuggable: no request or answer reaches the log
+        List<String> logged = new ArrayList<>();
+        java.util.logging.Handler log = new java.util.logging.Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("").addHandler(log);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_pw_login);
         type(login, R.id.et_phone_pw, "13800000102");
@@ -162,6 +174,9 @@ public class UserTest {
         idleUntil(login::isFinishing);
         assertEquals(member.accessToken, TokenUtil.getAccessToken());
         assertNull(shadowOf(login).getNextStartedActivity());
+        Logger.getLogger("").removeHandler(log);
+        assertFalse(String.join("\n", logged).contains("abc123"));
+        assertFalse(String.join("\n", logged).contains(member.accessToken));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.taldenor.xinan.network;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.taldenor.xinan.constants.AppConstants;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public class FrameRequest {
      */
     private static String access_token;
     private static String refresh_token;
-    private static FrameRequest frameRequest;
+    private static volatile FrameRequest frameRequest;
     private Cache cache = null;
     private OkHttpClient httpClient = null;
 
@@ -48,8 +49,9 @@ public class FrameRequest {
         cache = new Cache(cacheDirectory, cacheSize);
         //设置Log级别
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including tokens and personal data.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs full request and response bodies, including tokens and personal data, so
+        // only a debuggable build logs them.
+        loggingInterceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //使用单例获取OkHttpClient
         httpClient = new OkHttpClient.Builder()
                 .cache(cache)
@@ -103,8 +105,7 @@ public class FrameRequest {
      * @return
      */
     public static FrameRequest getInstance() {
-        // Double-checked locking. frameRequest is not volatile, so safe publication across threads
-        // relies on the constructor's effects alone.
+        // Double-checked locking; frameRequest is volatile, so no thread sees a half-built instance.
         if (frameRequest == null) {
             synchronized (FrameRequest.class) {
                 if (frameRequest == null) {
