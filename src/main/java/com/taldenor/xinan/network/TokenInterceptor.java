@@ -55,20 +55,20 @@ public class TokenInterceptor implements Interceptor {
         } else {
             //token过期，重新请求token
             BaseResponse<String> baseResponse = getNewResponse();
-            // No refresh token or a failed refresh call: returns the original expired response,
-            // which BaseApi handles as a logout.
+            // No refresh token or a refresh answered without a body: returns the original expired
+            // response, which BaseApi handles as a logout. A network error is thrown instead.
             if (baseResponse == null) {
                 LogUtils.e("newResponse 为 null");
                 newResponse = response.newBuilder().code(200).body(ResponseBody.create(mediaType, content)).build();
             } else if (baseResponse.getCode() == 200) {
-                // Retries with the original chain request, so the common query parameters added by
-                // addParam are not on the retry. The original response body is already consumed
-                // and is not closed before the retry.
+                // Retries the request with its common query parameters and the new token in place of
+                // the old one. The original response body is already consumed and is not closed
+                // before the retry.
                 LogUtils.e("获取新accesstoken成功");
                 //保存最新token
                 TokenUtil.saveToken(baseResponse.getData());
                 //进行请求重试
-                newResponse = chain.proceed(chain.request().newBuilder().addHeader("Access-Token", baseResponse.getData()).build());
+                newResponse = chain.proceed(request.newBuilder().header("Access-Token", baseResponse.getData()).build());
             } else {
                 // Refresh answered with a non-200 code, so the expired response passes through
                 // unchanged apart from the forced 200.
@@ -115,7 +115,7 @@ public class TokenInterceptor implements Interceptor {
     /**
      * 重新获取Token
      */
-    private BaseResponse<String> getNewResponse() {
+    private BaseResponse<String> getNewResponse() throws IOException {
         // Skips the network call when no refresh token is stored or it is empty.
         if (TokenUtil.getRefreshToken() != null && !TokenUtil.getRefreshToken().equals("")) {
             // A synchronous call on the interceptor's thread. It goes through the same client, so
@@ -123,10 +123,11 @@ public class TokenInterceptor implements Interceptor {
             Call<BaseResponse<String>> call = new UserModelImpl().refreshAccessToken();
             retrofit2.Response<BaseResponse<String>> response = null;
             try {
-                // An IOException is swallowed and treated as no response.
+                // An IOException goes on to the caller as a network error, not as a lapsed login.
                 response = call.execute();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
             if (response == null) {
                 return null;

@@ -67,8 +67,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             unifyPayPlugin = UnifyPayPlugin.getInstance(this);
             unifyPayPlugin.getWXListener().onResponse(this, resp);
         } else {
-            // Only denied, OK and cancel are forwarded; any other error code is ignored, though
-            // the activity still finishes.
+            // Denied, OK and cancel have their own texts; any other error code is forwarded with
+            // WeChat's own message.
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     //分享或者登录回调
@@ -100,6 +100,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else {
                         if (ShareUtil.getInstance(this) != null)
                             ShareUtil.getInstance(this).onResp(BaseResp.ErrCode.ERR_USER_CANCEL, "分享取消");
+                    }
+                    break;
+                default:
+                    if (resp instanceof SendAuth.Resp) {
+                        if (ShareUtil.getInstance(this) != null)
+                            ShareUtil.getInstance(this).onResp(resp.errCode, resp.errStr, "");
+                    } else {
+                        if (ShareUtil.getInstance(this) != null)
+                            ShareUtil.getInstance(this).onResp(resp.errCode, resp.errStr);
                     }
                     break;
             }
