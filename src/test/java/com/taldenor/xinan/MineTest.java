@@ -227,7 +227,8 @@ public class MineTest {
         member.insured.add(insured("201", "王三", 2));
         SharedUtil.writeString("renew_year_vip_price", "28");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMemberActivity.class).putExtra("TAG", 3);
-        Activity screen = Robolectric.buildActivity(MyMemberActivity.class, intent).setup().get();
+        ActivityController<MyMemberActivity> controller = Robolectric.buildActivity(MyMemberActivity.class, intent).setup();
+        Activity screen = controller.get();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("待充值", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
@@ -246,6 +247,15 @@ public class MineTest {
         CurrencyPayBean bean = (CurrencyPayBean) pay.getSerializableExtra("BEAN");
         assertEquals("401,402", bean.getIds());
         assertEquals("56.0", bean.getMoney());
+
+        // the screen is rebuilt (rotation, or the process comes back): its pages are restored
+        controller.recreate();
+        Activity again = controller.get();
+        idleUntil(() -> {
+            RecyclerView list = again.findViewById(R.id.list_member);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_pay).getVisibility());
     }
 
     /** Taps an image view and plays the picker (camera) answering with a photo of this content. */

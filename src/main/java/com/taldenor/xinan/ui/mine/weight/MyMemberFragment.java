@@ -1,5 +1,6 @@
 package com.taldenor.xinan.ui.mine.weight;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,11 +76,20 @@ public class MyMemberFragment extends BaseFragment<IMyMemberFView, MyMemberFPres
     private List<MyMemberBean> chooseList = new ArrayList<>();
 
     /**
+     * Used when the system restores the page; its status comes back from the arguments.
+     */
+    public MyMemberFragment() {
+    }
+
+    /**
      * status is passed to the presenter and adapter; 1 to 4 match the tab order in
-     * MyMemberActivity.
+     * MyMemberActivity. It is kept in the arguments, so a restored page has it too.
      */
     public MyMemberFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("STATUS", status);
+        setArguments(bundle);
     }
 
     @Override
@@ -94,6 +104,7 @@ public class MyMemberFragment extends BaseFragment<IMyMemberFView, MyMemberFPres
 
     @Override
     protected void initEventAndData() {
+        status = getArguments().getInt("STATUS");
 
         initRefreshLayout();
 
