@@ -40,18 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The publicity tab: sub-tabs, project lists, past periods and the annual-fee screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() {
         backend();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         click(main.findViewById(R.id.tv_publicity));
     }
 
@@ -118,6 +121,21 @@ public class PublicityTest {
         click(pub(R.id.tv_love));
         assertFalse(government.isSelected());
         assertEquals(View.GONE, location.getVisibility());
+    }
+
+    @Test
+    public void restoredSubTabsAreReusedAfterTheScreenIsRebuilt() {
+        click(pub(R.id.tv_fund));
+        controller.recreate();
+        main = controller.get();
+        idle();
+        int shown = 0;
+        for (Fragment tab : publicity().getChildFragmentManager().getFragments()) {
+            shown += tab.isHidden() ? 0 : 1;
+        }
+        assertEquals(2, publicity().getChildFragmentManager().getFragments().size());
+        assertEquals(1, shown);
+        assertTrue(inTab(PublicityMemberFragment.class, R.id.tv_join).isShown());
     }
 
     @Test

@@ -68,6 +68,11 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
   @Override
   protected void initEventAndData() {
     initChooseCityPop();
+    // Tabs restored with the host (recreation) are found by their tags and reused, not added again.
+    publicityMemberFragment = (PublicityMemberFragment) getChildFragmentManager().findFragmentByTag("1");
+    publicityFundFragment = (PublicityFundFragment) getChildFragmentManager().findFragmentByTag("2");
+    publicityGovernmentFragment = (PublicityGovernmentFragment) getChildFragmentManager().findFragmentByTag("3");
+    publicityLoveFragment = (PublicityLoveFragment) getChildFragmentManager().findFragmentByTag("4");
     // Tab 1 is the one shown on first display.
     showFragment(1);
   }
@@ -104,7 +109,7 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
       case 1: {
         if (publicityMemberFragment == null) {
           publicityMemberFragment = new PublicityMemberFragment();
-          transaction.add(R.id.fl_publicity, publicityMemberFragment);
+          transaction.add(R.id.fl_publicity, publicityMemberFragment, "1");
         } else {
           transaction.show(publicityMemberFragment);
         }
@@ -114,7 +119,7 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
       case 2: {
         if (publicityFundFragment == null) {
           publicityFundFragment = new PublicityFundFragment();
-          transaction.add(R.id.fl_publicity, publicityFundFragment);
+          transaction.add(R.id.fl_publicity, publicityFundFragment, "2");
         } else {
           transaction.show(publicityFundFragment);
         }
@@ -124,7 +129,7 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
       case 3: {
         if (publicityGovernmentFragment == null) {
           publicityGovernmentFragment = new PublicityGovernmentFragment();
-          transaction.add(R.id.fl_publicity, publicityGovernmentFragment);
+          transaction.add(R.id.fl_publicity, publicityGovernmentFragment, "3");
         } else {
           transaction.show(publicityGovernmentFragment);
         }
@@ -135,7 +140,7 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
       case 4: {
         if (publicityLoveFragment == null) {
           publicityLoveFragment = new PublicityLoveFragment();
-          transaction.add(R.id.fl_publicity, publicityLoveFragment);
+          transaction.add(R.id.fl_publicity, publicityLoveFragment, "4");
         } else {
           transaction.show(publicityLoveFragment);
         }
