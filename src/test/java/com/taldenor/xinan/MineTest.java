@@ -224,8 +224,9 @@ public class MineTest {
         Member member = login("13600000104");
         member.insured.add(insured("401", "王一", 4));
         member.insured.add(insured("402", "王二", 4));
+        member.insured.add(insured("403", "王四", 4));
         member.insured.add(insured("201", "王三", 2));
-        SharedUtil.writeString("renew_year_vip_price", "28");
+        SharedUtil.writeString("renew_year_vip_price", "25.9");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMemberActivity.class).putExtra("TAG", 3);
         ActivityController<MyMemberActivity> controller = Robolectric.buildActivity(MyMemberActivity.class, intent).setup();
         Activity screen = controller.get();
@@ -234,26 +235,26 @@ public class MineTest {
         assertEquals("待充值", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         idleUntil(() -> {
             RecyclerView list = screen.findViewById(R.id.list_member);
-            return list != null && list.isShown() && list.getAdapter().getItemCount() == 2;
+            return list != null && list.isShown() && list.getAdapter().getItemCount() == 3;
         });
         click(screen, R.id.tv_pay);
         assertEquals("请先选择要续费的会员", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.iv_check_all);
-        assertEquals("￥56.0", text(screen, R.id.tv_money));
-        assertEquals("续费(2)", text(screen, R.id.tv_pay));
+        assertEquals("￥77.7", text(screen, R.id.tv_money));
+        assertEquals("续费(3)", text(screen, R.id.tv_pay));
         click(screen, R.id.tv_pay);
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(CurrencyPayActivity.class.getName(), pay.getComponent().getClassName());
         CurrencyPayBean bean = (CurrencyPayBean) pay.getSerializableExtra("BEAN");
-        assertEquals("401,402", bean.getIds());
-        assertEquals("56.0", bean.getMoney());
+        assertEquals("401,402,403", bean.getIds());
+        assertEquals("77.7", bean.getMoney());
 
         // the screen is rebuilt (rotation, or the process comes back): its pages are restored
         controller.recreate();
         Activity again = controller.get();
         idleUntil(() -> {
             RecyclerView list = again.findViewById(R.id.list_member);
-            return list != null && list.isShown() && list.getAdapter().getItemCount() == 2;
+            return list != null && list.isShown() && list.getAdapter().getItemCount() == 3;
         });
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_pay).getVisibility());
     }

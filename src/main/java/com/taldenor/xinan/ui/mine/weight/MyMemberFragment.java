@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -241,7 +242,7 @@ public class MyMemberFragment extends BaseFragment<IMyMemberFView, MyMemberFPres
 
     private void refreshCount() {
         // Example: 3 members at 26 gives 78.0, shown as "￥78.0".
-        countPrice = countNum * yearVipPrice;
+        countPrice = BigDecimal.valueOf(yearVipPrice).multiply(BigDecimal.valueOf(countNum)).doubleValue();
         tvMoney.setText("￥" + countPrice);
         tvPay.setText("续费(" + countNum + ")");
 
