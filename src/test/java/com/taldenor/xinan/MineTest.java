@@ -4,6 +4,7 @@ import static com.taldenor.xinan.AppTestSupport.backend;
 import static com.taldenor.xinan.AppTestSupport.idle;
 import static com.taldenor.xinan.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taldenor.xinan.base.BaseActivity;
 import com.taldenor.xinan.beans.CurrencyPayBean;
 import com.taldenor.xinan.stub.Backend;
@@ -217,6 +219,13 @@ public class MineTest {
         login("13600000103");
         MyFundFlowActivity empty = open(MyFundFlowActivity.class);
         idleUntil(() -> empty.findViewById(R.id.list_fund).getVisibility() == View.GONE);
+
+        // a pull that fails (the login has lapsed) ends the refresh
+        backend.expireAllTokens();
+        SmartRefreshLayout pull = empty.findViewById(R.id.smart_refresh);
+        pull.autoRefresh();
+        idleUntil(() -> "登录超时，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

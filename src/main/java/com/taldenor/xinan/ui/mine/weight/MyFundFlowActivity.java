@@ -123,13 +123,14 @@ public class MyFundFlowActivity extends BaseActivity<IMyFundFlowView, MyFundFlow
     }
 
     /**
-     * Does not end a pending refresh or load-more, so its indicator may keep showing behind the
-     * error view.
+     * Ends both states, since either a refresh or a load-more may have failed.
      */
     @Override
     public void loadError(String msg, boolean pullToRefresh) {
         dismissDialog();
         ToastyHelper.normal(msg);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         msvFund.showError();
     }
 
