@@ -70,8 +70,8 @@ public class MyFundFlowActivity extends BaseActivity<IMyFundFlowView, MyFundFlow
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request is made and not rolled back on failure, so a failed
-                // load-more skips that page on the next attempt.
+                // Advanced before the request is made; loadError steps it back on failure, so the
+                // next attempt asks for the same page.
                 pageNo++;
                 loadData();
             }
@@ -131,6 +131,9 @@ public class MyFundFlowActivity extends BaseActivity<IMyFundFlowView, MyFundFlow
         ToastyHelper.normal(msg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         msvFund.showError();
     }
 
