@@ -62,7 +62,8 @@ public class GovernmentWelfareActivity extends BaseActivity<IGovernmentWelfareVi
     TextView tvArticleDefault;
 
     /**
-     * Page counter for the fund list; reset to 1 on refresh and incremented before each load-more.
+     * Page counter for the fund list; reset to 1 on refresh, incremented before each load-more and
+     * stepped back when that load-more fails.
      */
     private int pageNo = 1;
     /**
@@ -297,13 +298,17 @@ public class GovernmentWelfareActivity extends BaseActivity<IGovernmentWelfareVi
     }
 
     /**
-     * Ends both refresh and load-more, since the failed request could be either one.
+     * Ends both refresh and load-more, since the failed request could be either one; a failed
+     * load-more gives its page back.
      */
     @Override
     public void loadError(String msg, boolean isReplace) {
         ToastyHelper.info(msg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     /**
