@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The rescue tab: home, government welfare with the city picker, fund detail, illness fund, member donation. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +72,11 @@ public class RescueTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The article handed to the web view, as UTF-8 text (not URL-encoded data). */
     private static String loadedHtml(Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadData().data;
+        ShadowWebView.LoadDataWithBaseURL load = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        assertEquals("utf-8", load.encoding);
+        return load.data;
     }
 
     private static GovernmentWelfareActivity openWelfareWithFirstPage() {
@@ -177,7 +181,7 @@ public class RescueTest {
         assertEquals("701-3", next.getStringExtra("ID"));
 
         RescueDetailActivity detail = Robolectric.buildActivity(RescueDetailActivity.class, next).setup().get();
-        idleUntil(() -> shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadData() != null);
+        idleUntil(() -> shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         assertTrue(loadedHtml(detail).contains("珠海市救助项目3"));
         idleUntil(() -> ((ImageView) detail.findViewById(R.id.iv_image)).getDrawable() != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_detail).getVisibility());

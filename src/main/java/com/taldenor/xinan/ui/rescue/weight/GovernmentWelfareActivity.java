@@ -263,7 +263,7 @@ public class GovernmentWelfareActivity extends BaseActivity<IGovernmentWelfareVi
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webSettings.setBlockNetworkImage(false);//不阻止加载网络图片
-            webView.loadData(bean.getCommonwealArticle(), "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, bean.getCommonwealArticle(), "text/html", "utf-8", null);
             // adminId must be set before loadMoreData, which requests the fund list for this
             // article.
             adminId = bean.getId();

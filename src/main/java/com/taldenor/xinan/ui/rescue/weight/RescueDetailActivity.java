@@ -74,8 +74,8 @@ public class RescueDetailActivity extends BaseActivity<IRescueDetailView, Rescue
 
     @Override
     public void getDataSuccess(ArticleBean data) {
-        // The article is loaded as raw HTML text, not as a URL.
-        webView.loadData(data.getArticle(), "text/html", "UTF-8");
+        // The article is loaded as raw HTML text in UTF-8, not as a URL.
+        webView.loadDataWithBaseURL(null, data.getArticle(), "text/html", "utf-8", null);
         GlideLoaderUtil.loadImage(this, data.getDefaultPicture(), ivImage);
 
         // The loading state is replaced only after both the web view and the image have been
