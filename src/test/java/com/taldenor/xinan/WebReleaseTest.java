@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -97,6 +99,15 @@ public class WebReleaseTest {
                 .putStringArrayListExtra("result", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"))));
         assertEquals(3, photos.getAdapter().getItemCount());
         shadowOf(form).getNextStartedActivity(); // the picker
+        // the picker remembers the earlier picks and answers with them and the new one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays out the tiles
+        photos.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("result", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg"))));
+        assertEquals(4, photos.getAdapter().getItemCount());
+        shadowOf(form).getNextStartedActivity();
 
         click(form, R.id.tv_mutual_release_clause);
         Intent web = shadowOf(form).getNextStartedActivity();

@@ -148,8 +148,8 @@ public class ReleaseCooperationActivity extends BaseActivity<IReleaseCooperation
                 GlideLoaderUtil.loadImage(context,path,imageView);
             }
         });
-        // Multi-select with up to 9 picks per trip to the picker. The total in mList is not
-        // capped, so repeated trips keep adding photos.
+        // Multi-select with up to 9 picks. Earlier picks come back checked, so each answer is the
+        // whole choice and replaces the photos in mList.
         config = new ISListConfig.Builder()
                 .multiSelect(true)//是否多选，默认是
                 .rememberSelected(true)//记住选择项，在配合多选时有效
@@ -203,6 +203,8 @@ public class ReleaseCooperationActivity extends BaseActivity<IReleaseCooperation
                 // The picker returns the chosen file paths under the "result" key.
                 List<String> pathList = data.getStringArrayListExtra("result");
                 if (pathList != null){
+                    // The answer holds the earlier picks too, so the photos before the add tile go.
+                    mList.subList(0, mList.size() - 1).clear();
                     for (String path : pathList){
                         PatientPhotoBean bean = new PatientPhotoBean() ;
                         bean.setType(1);
