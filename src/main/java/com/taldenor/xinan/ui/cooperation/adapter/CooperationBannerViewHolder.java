@@ -28,7 +28,7 @@ public class CooperationBannerViewHolder implements ViewHolder<CooperationBanner
     public void onBind(View itemView, CooperationBannerBean data, final int position, int size) {
 
         //绑定控件
-        ButterKnife.bind(this, itemView.getRootView());
+        ButterKnife.bind(this, itemView);
 
         // Uses the context from the constructor, not the item view's, so that context must stay
         // valid while pages are bound.
