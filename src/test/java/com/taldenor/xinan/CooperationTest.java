@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,16 +129,13 @@ public class CooperationTest {
         Intent intent = next(main, CooperationDetailActivity.class);
         Activity detail = Robolectric.buildActivity(CooperationDetailActivity.class, intent).setup().get();
 
-        // the report ids the screen opens by number name its images, in the order of its clicks
-        assertEquals(2131493049, R.mipmap.icon_inspection_report);
-        assertEquals(2131493046, R.mipmap.icon_diagnosis_report1);
-        assertEquals(2131493047, R.mipmap.icon_diagnosis_report2);
-        assertEquals(2131493048, R.mipmap.icon_discharge_diagnosis);
-
         ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
         click(detail.findViewById(android.R.id.content), R.id.iv_diagnosis_report2);
         ImageWatcher watcher = (ImageWatcher) decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals(2, ((ViewPager) watcher.getChildAt(0)).getCurrentItem());
+        ViewPager pages = (ViewPager) watcher.getChildAt(0);
+        assertEquals(2, pages.getCurrentItem());
+        // the clicked report's image (the page the pager adds first) loads in the viewer
+        idleUntil(() -> pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
 
         detail.onBackPressed();
         assertEquals(null, watcher.getParent());

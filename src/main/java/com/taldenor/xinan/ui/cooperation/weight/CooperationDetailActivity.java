@@ -35,10 +35,10 @@ public class CooperationDetailActivity extends BaseActivity<ICooperationDetailVi
      * it opens the wrong image.
      */
     private List<Uri> images = Arrays.asList(
-            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/2131493049"),
-            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/2131493046"),
-            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/2131493047"),
-            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/2131493048"));
+            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/" + R.mipmap.icon_inspection_report),
+            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/" + R.mipmap.icon_diagnosis_report1),
+            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/" + R.mipmap.icon_diagnosis_report2),
+            Uri.parse("android.resource://" + BaseApplication.mApplication.getPackageName() + "/" + R.mipmap.icon_discharge_diagnosis));
 
     @Override
     public CooperationDetailPresenterImpl initPresenter() {
