@@ -337,16 +337,18 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenterImpl> imp
     }
 
     private void showRenewMemberDialog(String tip) {
-        // A new dialog replaces the field on every call, so the isShowing check below always sees
-        // a fresh dialog and never a copy already on screen.
-        renewMemberDialog = new RenewMemberDialog(mContext, new RenewMemberDialog.RMDListener() {
-            @Override
-            public void onClickListener() {
-                // Opens MyMemberActivity with 3, while the member entry in onClick passes 0.
-                MyMemberActivity.openActivity(mContext, 3);
-                renewMemberDialog.dismiss();
-            }
-        });
+        // The dialog is made once and reused, so the isShowing check below sees a copy already on
+        // screen and only its text is updated.
+        if (renewMemberDialog == null) {
+            renewMemberDialog = new RenewMemberDialog(mContext, new RenewMemberDialog.RMDListener() {
+                @Override
+                public void onClickListener() {
+                    // Opens MyMemberActivity with 3, while the member entry in onClick passes 0.
+                    MyMemberActivity.openActivity(mContext, 3);
+                    renewMemberDialog.dismiss();
+                }
+            });
+        }
 
         renewMemberDialog.setText(tip);
         if (!renewMemberDialog.isShowing()) {
