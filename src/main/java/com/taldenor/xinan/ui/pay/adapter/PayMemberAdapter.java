@@ -33,7 +33,7 @@ public class PayMemberAdapter extends BaseQuickAdapter<ManageMemberBean, BaseVie
         helper.setText(R.id.tv_relation, MemberRelationType.getValue(item.getMemberRelation()))
                 .setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_num, item.getValue());
-        // Any isType other than 1, 2 or 3 leaves the icon unchanged.
+        // Any isType other than 1, 2 or 3 shows no icon, not a recycled row's.
         switch (item.getIsType()) {
             case 1: {
                 ivType.setImageResource(R.mipmap.icon_first_year_member);
@@ -48,6 +48,7 @@ public class PayMemberAdapter extends BaseQuickAdapter<ManageMemberBean, BaseVie
                 break;
             }
             default: {
+                ivType.setImageDrawable(null);
                 break;
             }
         }
