@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,7 +127,8 @@ public class MainTest {
     @Test
     public void tabsShowTheirFragmentsAndReleaseOpensItsScreen() {
         TokenUtil.clearToken();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Fragment cooperation = main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(cooperation instanceof CooperationFragment);
 
@@ -145,6 +147,17 @@ public class MainTest {
         idle();
         assertEquals(ReleaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(visibleFragment(main) instanceof MineFragment);
+
+        // the screen is rebuilt (a configuration change): its restored tabs are reused, one shown
+        main = controller.recreate().get();
+        idle();
+        long inContent = main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_content).count();
+        long shown = main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_content && !fragment.isHidden()).count();
+        assertEquals(4, inContent);
+        assertEquals(1, shown);
+        assertTrue(visibleFragment(main) instanceof CooperationFragment);
     }
 
     private static Fragment visibleFragment(MainActivity main) {

@@ -123,15 +123,21 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
         Fragment fragment = fragments.get(type);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragment == null) {
+            // a tab restored with this screen (it was rebuilt) is reused, not added again
+            fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(type));
+        }
+        if (fragment == null) {
             fragment = createFragment(type);
             if (fragment == null) {
                 return;
             }
-            fragments.put(type, fragment);
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, String.valueOf(type));
         }
-        if (currentFragment != null && currentFragment != fragment) {
-            transaction.hide(currentFragment);
+        fragments.put(type, fragment);
+        for (Fragment other : getSupportFragmentManager().getFragments()) {
+            if (other != fragment) {
+                transaction.hide(other);
+            }
         }
         transaction.show(fragment).commitAllowingStateLoss();
         currentFragment = fragment;
