@@ -128,7 +128,7 @@ public class PublicityTest {
         click(pub(R.id.tv_fund));
         controller.recreate();
         main = controller.get();
-        idle();
+        click(main.findViewById(R.id.tv_publicity));
         int shown = 0;
         for (Fragment tab : publicity().getChildFragmentManager().getFragments()) {
             shown += tab.isHidden() ? 0 : 1;
