@@ -58,7 +58,6 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
      * Fragments are added once and then shown or hidden, so they see onHiddenChanged.
      */
     private final Map<Integer, Fragment> fragments = new HashMap<>();
-    private Fragment currentFragment;
     /** Set once a forced logout has opened the login screen, until this screen is in front again. */
     private boolean loginOpened;
 
@@ -140,7 +139,6 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
             }
         }
         transaction.show(fragment).commitAllowingStateLoss();
-        currentFragment = fragment;
     }
 
     private void selectBar(int type) {
