@@ -12,7 +12,7 @@ public interface IAddRelationMemberPresenter {
 
     void uploadImage(File file);
 
-    void readIdCard(String value, boolean isIdCard);
+    void readIdCard(String url, boolean isFront);
 
-    void addMember(String name, String id, int memberRelation, String credentialNum, int credentialType, String phoneNum, int sex, String address);
+    void addMember(String idFront, String idBack, int memberRelation, String name, int credentialType, String credentialNum, int isYearEnjoy, String photoUrl);
 }

@@ -89,9 +89,9 @@ public class AddRelationMemberPresenterImpl extends BasePresenter<IAddRelationMe
     }
 
     @Override
-    public void readIdCard(String value, boolean isIdCard) {
+    public void readIdCard(String url, boolean isFront) {
         // The result goes to the view as-is, including null.
-        disposable.add(mModel.readIdCard(value, isIdCard, new DataCallback<IDCardBean>() {
+        disposable.add(mModel.readIdCard(url, isFront, new DataCallback<IDCardBean>() {
             @Override
             public void onSuccess(IDCardBean data, String msg) {
                 mView.readSuccess(data);
@@ -105,10 +105,10 @@ public class AddRelationMemberPresenterImpl extends BasePresenter<IAddRelationMe
     }
 
     @Override
-    public void addMember(String name, String id, int memberRelation, String credentialNum, int credentialType, String phoneNum, int sex, String address) {
+    public void addMember(String idFront, String idBack, int memberRelation, String name, int credentialType, String credentialNum, int isYearEnjoy, String photoUrl) {
         // The new member returned by the server is handed to the view unchecked; every failure
         // goes to loadError.
-        disposable.add(mModel.addMember(name, id, memberRelation, credentialNum, credentialType, phoneNum, sex, address, new DataCallback<ManageMemberBean>() {
+        disposable.add(mModel.addMember(idFront, idBack, memberRelation, name, credentialType, credentialNum, isYearEnjoy, photoUrl, new DataCallback<ManageMemberBean>() {
             @Override
             public void onSuccess(ManageMemberBean data, String msg) {
                 mView.addMemberSuccess(data);
