@@ -18,9 +18,9 @@ public interface IAddRelationMemberView extends BaseView {
 
     void readSuccess(IDCardBean idCardBean);
 
-    void getMemberListSuccess(ManageMemberListBean mList);
+    void getMemberListSuccess(ManageMemberListBean bean);
 
     void addMemberSuccess(ManageMemberBean manageMemberBean);
 
-    void initCertTypeSuccess(List<TypeBean> strings);
+    void initCertTypeSuccess(List<TypeBean> certTypes);
 }

@@ -222,11 +222,11 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
     }
 
     @Override
-    public void initCertTypeSuccess(List<TypeBean> strings) {
+    public void initCertTypeSuccess(List<TypeBean> certTypes) {
         PickerOptions pickerOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         // Only the first list is kept; later calls rebuild the picker from it.
         if (mType == null) {
-            mType = strings;
+            mType = certTypes;
         }
 
         pickerOptions.context = this;

@@ -63,9 +63,9 @@ public class PastPeriodPublicityActivity extends BaseActivity<IPastPeriodPublici
   }
 
   @Override
-  public void getDataSuccess(List<PastPeriodPublicityBean> mList) {
+  public void getDataSuccess(List<PastPeriodPublicityBean> beans) {
     // Reassigns the field so click positions index the same list the adapter now shows.
-    this.mList = mList;
+    this.mList = beans;
     mAdapter.replaceData(this.mList);
   }
 
