@@ -326,18 +326,18 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
      * BigDecimal adds without float rounding, e.g. "10.5" + "20" gives "30.5". A non-numeric
      * string throws NumberFormatException.
      */
-    private void changeMoney(String item) {
-        BigDecimal a = new BigDecimal(money);
-        BigDecimal b = new BigDecimal(item);
-        BigDecimal c = new BigDecimal(allMoney);
+    private void changeMoney(String memberMoney) {
+        BigDecimal chosen = new BigDecimal(money);
+        BigDecimal added = new BigDecimal(memberMoney);
+        BigDecimal total = new BigDecimal(allMoney);
 
-        money = String.valueOf(a.add(b));
+        money = String.valueOf(chosen.add(added));
 
-        allMoney = String.valueOf(c.add(b));
+        allMoney = String.valueOf(total.add(added));
 
         LogUtils.e(money);
 
-        tvMoney.setText("￥" + a.add(b));
+        tvMoney.setText("￥" + chosen.add(added));
 
     }
 
