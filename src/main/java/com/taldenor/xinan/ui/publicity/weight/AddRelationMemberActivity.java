@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.taldenor.xinan.R;
 import com.taldenor.xinan.base.BaseActivity;
 import com.taldenor.xinan.beans.TypeBean;
+import com.taldenor.xinan.constants.MemberRelationType;
 import com.taldenor.xinan.ui.pay.weight.PayMemberActivity;
 import com.taldenor.xinan.ui.publicity.bean.IDCardBean;
 import com.taldenor.xinan.ui.publicity.bean.ManageMemberBean;
@@ -96,7 +97,7 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
     /**
      * Values 0 to 4 match the refreshChoose index of the selected relation tab.
      */
-    private int relationType = 0;
+    private int relationType = MemberRelationType.ONESELF;
     private String name = "";
     private String num = "";
     /**
@@ -394,23 +395,23 @@ public class AddRelationMemberActivity extends BaseActivity<IAddRelationMemberVi
                 break;
             case R.id.tv_oneself:
                 refreshChoose(0);
-                relationType = 0;
+                relationType = MemberRelationType.ONESELF;
                 break;
             case R.id.tv_spouse:
                 refreshChoose(1);
-                relationType = 1;
+                relationType = MemberRelationType.SPOUSE;
                 break;
             case R.id.tv_parent:
                 refreshChoose(2);
-                relationType = 2;
+                relationType = MemberRelationType.PARENT;
                 break;
             case R.id.tv_children:
                 refreshChoose(3);
-                relationType = 3;
+                relationType = MemberRelationType.CHILDREN;
                 break;
             case R.id.tv_friend:
                 refreshChoose(4);
-                relationType = 4;
+                relationType = MemberRelationType.FRIEND;
                 break;
             case R.id.iv_image:
                 REQUEST_CODE = QUALIFICATIONS;
