@@ -23,31 +23,31 @@ import com.taldenor.xinan.R;
 public class AddRelationMemberActivity_ViewBinding implements Unbinder {
   private AddRelationMemberActivity target;
 
-  private View view7f08047b;
+  private View tvOneselfView;
 
-  private View view7f0804b3;
+  private View tvSpouseView;
 
-  private View view7f080486;
+  private View tvParentView;
 
-  private View view7f080413;
+  private View tvChildrenView;
 
-  private View view7f080443;
+  private View tvFriendView;
 
-  private View view7f0801dd;
+  private View ivPositiveView;
 
-  private View view7f0801a3;
+  private View ivBackView;
 
-  private View view7f0803b8;
+  private View switchButtonView;
 
-  private View view7f0801c9;
+  private View ivImageView;
 
-  private View view7f0804ab;
+  private View tvSaveView;
 
-  private View view7f08048a;
+  private View tvPayView;
 
-  private View view7f0801c3;
+  private View ivGroupView;
 
-  private View view7f080411;
+  private View tvChooseView;
 
   /**
    * Uses the activity's decor view as the search root, so all ids must be in the activity's own
@@ -72,7 +72,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_oneself, "field 'tvOneself' and method 'onClick'");
     target.tvOneself = Utils.castView(view, R.id.tv_oneself, "field 'tvOneself'", TextView.class);
-    view7f08047b = view;
+    tvOneselfView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so fast double taps do not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_spouse, "field 'tvSpouse' and method 'onClick'");
     target.tvSpouse = Utils.castView(view, R.id.tv_spouse, "field 'tvSpouse'", TextView.class);
-    view7f0804b3 = view;
+    tvSpouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_parent, "field 'tvParent' and method 'onClick'");
     target.tvParent = Utils.castView(view, R.id.tv_parent, "field 'tvParent'", TextView.class);
-    view7f080486 = view;
+    tvParentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_children, "field 'tvChildren' and method 'onClick'");
     target.tvChildren = Utils.castView(view, R.id.tv_children, "field 'tvChildren'", TextView.class);
-    view7f080413 = view;
+    tvChildrenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_friend, "field 'tvFriend' and method 'onClick'");
     target.tvFriend = Utils.castView(view, R.id.tv_friend, "field 'tvFriend'", TextView.class);
-    view7f080443 = view;
+    tvFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_positive, "field 'ivPositive' and method 'onClick'");
     target.ivPositive = Utils.castView(view, R.id.iv_positive, "field 'ivPositive'", ImageView.class);
-    view7f0801dd = view;
+    ivPositiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0801a3 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_choose, "field 'tvChoose' and method 'onClick'");
     target.tvChoose = Utils.castView(view, R.id.tv_choose, "field 'tvChoose'", TextView.class);
-    view7f080411 = view;
+    tvChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     // on user taps, not on setChecked calls from code.
     view = Utils.findRequiredView(source, R.id.switch_button, "field 'switchButton' and method 'onClick'");
     target.switchButton = Utils.castView(view, R.id.switch_button, "field 'switchButton'", Switch.class);
-    view7f0803b8 = view;
+    switchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     target.llProve = Utils.findRequiredViewAsType(source, R.id.ll_prove, "field 'llProve'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onClick'");
     target.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    view7f0801c9 = view;
+    ivImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
     // Views bound only for their click have no activity field, so onClick must tell them apart by
     // id alone.
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
-    view7f0804ab = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,7 +182,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_group, "method 'onClick'");
-    view7f0801c3 = view;
+    ivGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -190,7 +190,7 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
-    view7f08048a = view;
+    tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -231,31 +231,31 @@ public class AddRelationMemberActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the listener's reference to the activity, which could
     // otherwise outlive it through the view.
-    view7f08047b.setOnClickListener(null);
-    view7f08047b = null;
-    view7f0804b3.setOnClickListener(null);
-    view7f0804b3 = null;
-    view7f080486.setOnClickListener(null);
-    view7f080486 = null;
-    view7f080413.setOnClickListener(null);
-    view7f080413 = null;
-    view7f080443.setOnClickListener(null);
-    view7f080443 = null;
-    view7f0801dd.setOnClickListener(null);
-    view7f0801dd = null;
-    view7f0801a3.setOnClickListener(null);
-    view7f0801a3 = null;
-    view7f0803b8.setOnClickListener(null);
-    view7f0803b8 = null;
-    view7f0801c9.setOnClickListener(null);
-    view7f0801c9 = null;
-    view7f0804ab.setOnClickListener(null);
-    view7f0804ab = null;
-    view7f0801c3.setOnClickListener(null);
-    view7f0801c3 = null;
-    view7f08048a.setOnClickListener(null);
-    view7f08048a = null;
-    view7f080411.setOnClickListener(null);
-    view7f080411 = null;
+    tvOneselfView.setOnClickListener(null);
+    tvOneselfView = null;
+    tvSpouseView.setOnClickListener(null);
+    tvSpouseView = null;
+    tvParentView.setOnClickListener(null);
+    tvParentView = null;
+    tvChildrenView.setOnClickListener(null);
+    tvChildrenView = null;
+    tvFriendView.setOnClickListener(null);
+    tvFriendView = null;
+    ivPositiveView.setOnClickListener(null);
+    ivPositiveView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    switchButtonView.setOnClickListener(null);
+    switchButtonView = null;
+    ivImageView.setOnClickListener(null);
+    ivImageView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    ivGroupView.setOnClickListener(null);
+    ivGroupView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+    tvChooseView.setOnClickListener(null);
+    tvChooseView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.taldenor.xinan.R;
 public class AnnualServiceChargeActivity_ViewBinding implements Unbinder {
   private AnnualServiceChargeActivity target;
 
-  private View view7f08045a;
+  private View tvJoinNowView;
 
   @UiThread
   public AnnualServiceChargeActivity_ViewBinding(AnnualServiceChargeActivity target) {
@@ -31,7 +31,7 @@ public class AnnualServiceChargeActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_join_now, "method 'onClick'");
-    view7f08045a = view;
+    tvJoinNowView = view;
     // The debouncing listener ignores a repeat tap that comes before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class AnnualServiceChargeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view7f08045a.setOnClickListener(null);
-    view7f08045a = null;
+    tvJoinNowView.setOnClickListener(null);
+    tvJoinNowView = null;
   }
 }
