@@ -52,7 +52,7 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
                 // showEmpty, which fills the list with built-in titles.
                 if(page == 1){
                     if(null != o && null != o.getDatas() && !o.getDatas().isEmpty()){
-                        ((IGovernmentWelfareView) mView).replaceList(o.getDatas(),o.getDatas().size()<20?true:false);
+                        mView.replaceList(o.getDatas(),o.getDatas().size()<20?true:false);
                     }else {
                         showEmpty();
                     }
@@ -60,9 +60,9 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
                     // An empty or null later page still calls addListAtEnd with an empty list and
                     // the end flag set, so the view can stop loading more.
                     if(null != o && null != o.getDatas() && !o.getDatas().isEmpty()){
-                        ((IGovernmentWelfareView) mView).addListAtEnd(o.getDatas(),o.getDatas().size()<20?true:false);
+                        mView.addListAtEnd(o.getDatas(),o.getDatas().size()<20?true:false);
                     }else{
-                        ((IGovernmentWelfareView) mView).addListAtEnd(new ArrayList<>(),true);
+                        mView.addListAtEnd(new ArrayList<>(),true);
                     }
                 }
             }
@@ -94,6 +94,6 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
         list.add(new GovernmentFundBean("大病医疗救助"));
         list.add(new GovernmentFundBean("精准扶贫在行动"));
 
-        ((IGovernmentWelfareView)mView).replaceList(list, true);
+        mView.replaceList(list, true);
     }
 }
