@@ -1,7 +1,5 @@
 package com.taldenor.xinan.ui.cooperation.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.taldenor.xinan.R;
@@ -27,7 +25,7 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // nothing, so a recycled view keeps its previous image.
         if (item != null && item.startsWith("/")) {
             String imageUrl = "https://www.sample-host.example/api/v2/basic" + item;
-            GlideLoaderUtil.loadImage(mContext, imageUrl, (ImageView) helper.getView(R.id.iv_image));
+            GlideLoaderUtil.loadImage(mContext, imageUrl, helper.getView(R.id.iv_image));
         }
 
     }

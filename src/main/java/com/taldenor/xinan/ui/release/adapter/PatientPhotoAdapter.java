@@ -1,7 +1,5 @@
 package com.taldenor.xinan.ui.release.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.taldenor.xinan.R;
@@ -24,9 +22,9 @@ public class PatientPhotoAdapter extends BaseQuickAdapter<PatientPhotoBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PatientPhotoBean item) {   if (item.getType() == 0) {
-        GlideLoaderUtil.loadImage(mContext, R.mipmap.icon_take_photo, (ImageView) helper.getView(R.id.iv_image));
+        GlideLoaderUtil.loadImage(mContext, R.mipmap.icon_take_photo, helper.getView(R.id.iv_image));
     } else {
-        GlideLoaderUtil.loadImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_image));
+        GlideLoaderUtil.loadImage(mContext, item.getImage(), helper.getView(R.id.iv_image));
     }
     }
 
