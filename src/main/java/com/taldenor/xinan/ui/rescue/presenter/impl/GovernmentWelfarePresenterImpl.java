@@ -25,8 +25,8 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
         // to that container rather than to this call.
         disposable.add(mModel.searchArticle(id, new DataCallback<ArticleBean>() {
             @Override
-            public void onSuccess(ArticleBean o, String msg) {
-                mView.getDataSuccess(o);
+            public void onSuccess(ArticleBean data, String msg) {
+                mView.getDataSuccess(data);
             }
 
             @Override
@@ -47,20 +47,20 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
     public void getList(String type, final int page) {
         disposable.add(mModel.getInterestList(page,type, new DataCallback<GovernmentFundListBean>() {
             @Override
-            public void onSuccess(GovernmentFundListBean o, String msg) {
+            public void onSuccess(GovernmentFundListBean data, String msg) {
                 // An empty or null first page is never shown as blank. It falls through to
                 // showEmpty, which fills the list with built-in titles.
                 if(page == 1){
-                    if(null != o && null != o.getDatas() && !o.getDatas().isEmpty()){
-                        mView.replaceList(o.getDatas(),o.getDatas().size()<20?true:false);
+                    if(null != data && null != data.getDatas() && !data.getDatas().isEmpty()){
+                        mView.replaceList(data.getDatas(),data.getDatas().size()<20?true:false);
                     }else {
                         showEmpty();
                     }
                 }else{
                     // An empty or null later page still calls addListAtEnd with an empty list and
                     // the end flag set, so the view can stop loading more.
-                    if(null != o && null != o.getDatas() && !o.getDatas().isEmpty()){
-                        mView.addListAtEnd(o.getDatas(),o.getDatas().size()<20?true:false);
+                    if(null != data && null != data.getDatas() && !data.getDatas().isEmpty()){
+                        mView.addListAtEnd(data.getDatas(),data.getDatas().size()<20?true:false);
                     }else{
                         mView.addListAtEnd(new ArrayList<>(),true);
                     }

@@ -18,8 +18,8 @@ public class RescueDetailPresenterImpl extends BasePresenter<IRescueDetailView> 
     public void getData(String id) {
         disposable.add(mModel.getInterestDetail(id, new DataCallback<ArticleBean>() {
             @Override
-            public void onSuccess(ArticleBean o, String msg) {
-                mView.getDataSuccess(o);
+            public void onSuccess(ArticleBean data, String msg) {
+                mView.getDataSuccess(data);
             }
 
             // The error code is ignored and only the message goes to loadError, with the flag
