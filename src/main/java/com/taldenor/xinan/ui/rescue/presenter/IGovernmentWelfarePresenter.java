@@ -5,10 +5,10 @@ package com.taldenor.xinan.ui.rescue.presenter;
  * paged list, and filling in an empty state.
  */
 public interface IGovernmentWelfarePresenter {
-    void getData(String type);
+    void getData(String cityCode);
     /**
      * page starts at 1; page 1 replaces the list and higher pages append to it.
      */
-    void getList(String type, int page);
+    void getList(String adminId, int page);
     void showEmpty();
 }

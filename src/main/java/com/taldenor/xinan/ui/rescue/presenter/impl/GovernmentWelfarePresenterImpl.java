@@ -16,14 +16,13 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
     private RescueModelImpl mModel = new RescueModelImpl();
 
     /**
-     * The parameter is passed to searchArticle as an id, although the interface names it type. The
-     * article is handed to the view unchanged.
+     * The city code is passed to searchArticle. The article is handed to the view unchanged.
      */
     @Override
-    public void getData(String id) {
+    public void getData(String cityCode) {
         // The subscription is added to the inherited disposable container, so its lifetime is tied
         // to that container rather than to this call.
-        disposable.add(mModel.searchArticle(id, new DataCallback<ArticleBean>() {
+        disposable.add(mModel.searchArticle(cityCode, new DataCallback<ArticleBean>() {
             @Override
             public void onSuccess(ArticleBean data, String msg) {
                 mView.getDataSuccess(data);
@@ -44,8 +43,8 @@ public class GovernmentWelfarePresenterImpl extends BasePresenter<IGovernmentWel
      * which may come back empty.
      */
     @Override
-    public void getList(String type, final int page) {
-        disposable.add(mModel.getInterestList(page,type, new DataCallback<GovernmentFundListBean>() {
+    public void getList(String adminId, final int page) {
+        disposable.add(mModel.getInterestList(page,adminId, new DataCallback<GovernmentFundListBean>() {
             @Override
             public void onSuccess(GovernmentFundListBean data, String msg) {
                 // An empty or null first page is never shown as blank. It falls through to
