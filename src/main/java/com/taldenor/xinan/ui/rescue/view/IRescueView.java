@@ -21,5 +21,5 @@ public interface IRescueView extends BaseView {
      * The four lists are delivered together in one call, so the screen can fill all its sections
      * at once.
      */
-    void getDataSuccess(List<RescueBean> list, List<RescueBean> list2, List<RescueBean> list3, List<RescueBean> list4);
+    void getDataSuccess(List<RescueBean> fundBeans, List<RescueBean> loveBeans, List<RescueBean> governmentBeans, List<RescueBean> companyBeans);
 }
