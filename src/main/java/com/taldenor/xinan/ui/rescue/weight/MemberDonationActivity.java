@@ -97,9 +97,9 @@ public class MemberDonationActivity extends BaseActivity<IMemberDonationView, Me
         mList.add(new MemberFundBean("救灾", "壹基金驰援洪涝季"));
         mList.add(new MemberFundBean("助老", "温暖山区留守老人"));
         mAdapter = new MemberFundAdapter(R.layout.item_of_member_fund, mList);
-        LinearLayoutManager builder = new LinearLayoutManager(this);
-        builder.setOrientation(LinearLayoutManager.HORIZONTAL);
-        memberFundRView.setLayoutManager(builder);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        memberFundRView.setLayoutManager(manager);
         memberFundRView.setAdapter(mAdapter);
     }
 }
