@@ -17,15 +17,15 @@ import com.taldenor.xinan.R;
 public class CooperationDetailActivity_ViewBinding implements Unbinder {
   private CooperationDetailActivity target;
 
-  private View view7f08044b;
+  private View viewTvHaveProblem;
 
-  private View view7f0801ca;
+  private View viewIvInspectionReport;
 
-  private View view7f0801b6;
+  private View viewIvDiagnosisReport1;
 
-  private View view7f0801b7;
+  private View viewIvDiagnosisReport2;
 
-  private View view7f0801b8;
+  private View viewIvDischargeDiagnosis;
 
   @UiThread
   public CooperationDetailActivity_ViewBinding(CooperationDetailActivity target) {
@@ -42,7 +42,7 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView fails at bind time if the layout lacks this id, rather than failing later
     // on a click.
     view = Utils.findRequiredView(source, R.id.tv_have_problem, "method 'onClick'");
-    view7f08044b = view;
+    viewTvHaveProblem = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open the screen
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_inspection_report, "method 'onClick'");
-    view7f0801ca = view;
+    viewIvInspectionReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_diagnosis_report1, "method 'onClick'");
-    view7f0801b6 = view;
+    viewIvDiagnosisReport1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_diagnosis_report2, "method 'onClick'");
-    view7f0801b7 = view;
+    viewIvDiagnosisReport2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_discharge_diagnosis, "method 'onClick'");
-    view7f0801b8 = view;
+    viewIvDischargeDiagnosis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,15 +94,15 @@ public class CooperationDetailActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops their reference to the activity, so the views no longer keep it
     // reachable.
-    view7f08044b.setOnClickListener(null);
-    view7f08044b = null;
-    view7f0801ca.setOnClickListener(null);
-    view7f0801ca = null;
-    view7f0801b6.setOnClickListener(null);
-    view7f0801b6 = null;
-    view7f0801b7.setOnClickListener(null);
-    view7f0801b7 = null;
-    view7f0801b8.setOnClickListener(null);
-    view7f0801b8 = null;
+    viewTvHaveProblem.setOnClickListener(null);
+    viewTvHaveProblem = null;
+    viewIvInspectionReport.setOnClickListener(null);
+    viewIvInspectionReport = null;
+    viewIvDiagnosisReport1.setOnClickListener(null);
+    viewIvDiagnosisReport1 = null;
+    viewIvDiagnosisReport2.setOnClickListener(null);
+    viewIvDiagnosisReport2 = null;
+    viewIvDischargeDiagnosis.setOnClickListener(null);
+    viewIvDischargeDiagnosis = null;
   }
 }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class GovernmentWelfareActivity_ViewBinding implements Unbinder {
   private GovernmentWelfareActivity target;
 
-  private View view7f080415;
+  private View viewTvChooseAddress;
 
-  private View view7f0804c5;
+  private View viewTvToDonation;
 
   public GovernmentWelfareActivity_ViewBinding(GovernmentWelfareActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class GovernmentWelfareActivity_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.tv_choose_address, "field 'tvChooseAddress' and method 'onClick'");
     target.tvChooseAddress = Utils.castView(view, R.id.tv_choose_address, "field 'tvChooseAddress'", TextView.class);
-    view7f080415 = view;
+    viewTvChooseAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +54,7 @@ public class GovernmentWelfareActivity_ViewBinding implements Unbinder {
     // Bound for its click only; no field holds it, so the reference is kept here so unbind can
     // clear the listener.
     view = Utils.findRequiredView(source, R.id.tv_to_donation, "method 'onClick'");
-    view7f0804c5 = view;
+    viewTvToDonation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,9 +81,9 @@ public class GovernmentWelfareActivity_ViewBinding implements Unbinder {
     target.webView = null;
     target.tvArticleDefault = null;
 
-    view7f080415.setOnClickListener(null);
-    view7f080415 = null;
-    view7f0804c5.setOnClickListener(null);
-    view7f0804c5 = null;
+    viewTvChooseAddress.setOnClickListener(null);
+    viewTvChooseAddress = null;
+    viewTvToDonation.setOnClickListener(null);
+    viewTvToDonation = null;
   }
 }

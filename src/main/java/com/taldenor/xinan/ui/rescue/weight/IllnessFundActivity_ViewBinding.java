@@ -14,7 +14,7 @@ import com.taldenor.xinan.R;
 public class IllnessFundActivity_ViewBinding implements Unbinder {
   private IllnessFundActivity target;
 
-  private View view7f0804c5;
+  private View viewTvToDonation;
 
   public IllnessFundActivity_ViewBinding(IllnessFundActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class IllnessFundActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_to_donation, "method 'onClick'");
-    view7f0804c5 = view;
+    viewTvToDonation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -43,7 +43,7 @@ public class IllnessFundActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view7f0804c5.setOnClickListener(null);
-    view7f0804c5 = null;
+    viewTvToDonation.setOnClickListener(null);
+    viewTvToDonation = null;
   }
 }
