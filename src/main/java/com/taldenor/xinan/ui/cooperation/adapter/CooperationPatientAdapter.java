@@ -36,9 +36,9 @@ public class CooperationPatientAdapter extends BaseQuickAdapter<CooperationPatie
         //绑定控件
         ButterKnife.bind(this, helper.itemView);
         // With the default layout having no header, the last position equals mData.size() - 1;
-        // adding a header would shift positions and hide the wrong item's background.
+        // adding a header would shift positions and show the wrong item's background.
         if (helper.getAdapterPosition() == mData.size() - 1) {
-            // setGone with true hides v_bg on the final row only; all others show it.
+            // setGone with true shows v_bg on the final row only; all others hide it.
             helper.setGone(R.id.v_bg, true);
         } else {
             helper.setGone(R.id.v_bg, false);

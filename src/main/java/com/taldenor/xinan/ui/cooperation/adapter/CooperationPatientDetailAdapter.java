@@ -25,7 +25,7 @@ public class CooperationPatientDetailAdapter extends BaseQuickAdapter<Cooperatio
     @Override
     protected void convert(BaseViewHolder helper, CooperationPatientDetailListBean item) {
 
-        // Opposite of the other adapters: v_line shows only on the last row and is hidden on all
+        // Opposite of the other adapters: v_line is hidden only on the last row and shows on all
         // others.
         if (helper.getAdapterPosition() == mData.size() - 1) {
             helper.setGone(R.id.v_line, false);

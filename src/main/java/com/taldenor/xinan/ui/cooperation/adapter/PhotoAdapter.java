@@ -15,7 +15,7 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // Hides v_bg on the final row only.
+        // Shows v_bg on the final row only.
         if (helper.getAdapterPosition() == mData.size() - 1) {
             helper.setGone(R.id.v_bg, true);
         } else {
