@@ -55,7 +55,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
     public static final int TYPE_CHANGE = 1;
     private int openType = TYPE_FORGER;
 
-    private DisposableSubscriber<Long> mCheckPaperThread = null;
+    private DisposableSubscriber<Long> mCountDown = null;
 
     private String phone = "";
     private String code = "";
@@ -121,11 +121,11 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
      * 开启倒计时
      */
     private void startTimber() {
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
+        if (mCountDown != null && !mCountDown.isDisposed()) {
             return;
         }
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.color_text));
-        mCheckPaperThread = new DisposableSubscriber<Long>() {
+        mCountDown = new DisposableSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 if (null != aLong) {
@@ -146,14 +146,14 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
                 tvSend.setClickable(true);
                 tvSend.setTextColor(ContextCompat.getColor(ForgetPasswordActivity.this, R.color.colorPrimary));
                 tvSend.setText("获取验证码");
-                if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-                    mCheckPaperThread.dispose();
+                if (mCountDown != null && !mCountDown.isDisposed()) {
+                    mCountDown.dispose();
                 }
             }
         };
         //1表示每一次数据变化的时间间隔， 60表示数字变化的次数
         Flowable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(mCheckPaperThread);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(mCountDown);
     }
 
     /**
@@ -162,8 +162,8 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
     private void stopTimber() {
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-            mCheckPaperThread.dispose();
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
             tvSend.setText("获取验证码");
         }
     }

@@ -333,14 +333,14 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
         startTimber();
     }
 
-    private DisposableSubscriber<Long> mCheckPaperThread = null;
+    private DisposableSubscriber<Long> mCountDown = null;
 
     private void startTimber() {
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
+        if (mCountDown != null && !mCountDown.isDisposed()) {
             return;
         }
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.color_text));
-        mCheckPaperThread = new DisposableSubscriber<Long>() {
+        mCountDown = new DisposableSubscriber<Long>() {
             @Override public void onNext(Long aLong) {
                 if (aLong != null) {
                     tvSend.setText(String.format(getString(R.string.get_code_after), 60L - aLong));
@@ -357,20 +357,20 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
                 tvSend.setClickable(true);
                 tvSend.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.colorPrimary));
                 tvSend.setText("获取验证码");
-                if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-                    mCheckPaperThread.dispose();
+                if (mCountDown != null && !mCountDown.isDisposed()) {
+                    mCountDown.dispose();
                 }
             }
         };
         Flowable.interval(1, TimeUnit.SECONDS).take(60L).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(mCheckPaperThread);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(mCountDown);
     }
 
     private void stopTimber() {
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-            mCheckPaperThread.dispose();
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
             tvSend.setText("获取验证码");
         }
     }

@@ -148,13 +148,13 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
 
     // 60-second countdown on the send button before a new code can be requested
     private void startTimber() {
-        DisposableSubscriber<Long> mCheckPaperThread = this.mCheckPaperThread;
+        DisposableSubscriber<Long> countDown = this.mCountDown;
         // Starts a new countdown only when none is running, so a repeated success callback cannot
         // stack timers.
-        if (mCheckPaperThread == null || mCheckPaperThread.isDisposed()) {
+        if (countDown == null || countDown.isDisposed()) {
 
             tvSend.setTextColor(ContextCompat.getColor(this, R.color.color_text));
-            mCheckPaperThread = new DisposableSubscriber<Long>() {
+            countDown = new DisposableSubscriber<Long>() {
                 @Override
                 public void onNext(Long t) {
                     if (null != t) {
@@ -178,15 +178,15 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
                     tvSend.setText("获取验证码");
                     // Disposes the finished subscriber so the null-or-disposed check in
                     // startTimber lets the next countdown start.
-                    if (RegisterActivity.this.mCheckPaperThread != null && !RegisterActivity.this.mCheckPaperThread.isDisposed()) {
-                        RegisterActivity.this.mCheckPaperThread.dispose();
+                    if (RegisterActivity.this.mCountDown != null && !RegisterActivity.this.mCountDown.isDisposed()) {
+                        RegisterActivity.this.mCountDown.dispose();
                     }
                 }
             };
-            this.mCheckPaperThread = mCheckPaperThread;
+            this.mCountDown = countDown;
             // Ticks are generated off the main thread and delivered on it, because the callbacks
             // touch views.
-            Flowable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mCheckPaperThread);
+            Flowable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(countDown);
         }
     }
 
@@ -195,8 +195,8 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
         // setClickable(false) from sendCode after a send error.
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.colorPrimary));
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-            mCheckPaperThread.dispose();
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
             // The label is reset only if a countdown was actually cancelled.
             tvSend.setText("获取验证码");
         }
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
         mPresenter.register(phone, code);
     }
 
-    private DisposableSubscriber<Long> mCheckPaperThread = null;
+    private DisposableSubscriber<Long> mCountDown = null;
     private String phone = "";
     private String code = "";
 

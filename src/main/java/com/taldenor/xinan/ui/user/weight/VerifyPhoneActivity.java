@@ -143,12 +143,12 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
 
     // 60-second countdown on the send button before a new code can be requested
     private void startTimber() {
-        DisposableSubscriber<Long> mCheckPaperThread = this.mCheckPaperThread;
+        DisposableSubscriber<Long> countDown = this.mCountDown;
         // Only one countdown runs at a time; a disposed or absent subscriber allows a new one.
-        if (mCheckPaperThread == null || mCheckPaperThread.isDisposed()) {
+        if (countDown == null || countDown.isDisposed()) {
 
             tvSend.setTextColor(ContextCompat.getColor(this, R.color.color_text));
-            mCheckPaperThread = new DisposableSubscriber<Long>() {
+            countDown = new DisposableSubscriber<Long>() {
                 @Override
                 public void onNext(Long t) {
                     if (null != t) {
@@ -171,14 +171,14 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
                     tvSend.setText("获取验证码");
                     // Marks the finished countdown disposed so the next send can start a fresh
                     // one.
-                    if (VerifyPhoneActivity.this.mCheckPaperThread != null && !VerifyPhoneActivity.this.mCheckPaperThread.isDisposed()) {
-                        VerifyPhoneActivity.this.mCheckPaperThread.dispose();
+                    if (VerifyPhoneActivity.this.mCountDown != null && !VerifyPhoneActivity.this.mCountDown.isDisposed()) {
+                        VerifyPhoneActivity.this.mCountDown.dispose();
                     }
                 }
             };
-            this.mCheckPaperThread = mCheckPaperThread;
+            this.mCountDown = countDown;
             // Emission on the io scheduler, view updates on the main thread.
-            Flowable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mCheckPaperThread);
+            Flowable.interval(1, TimeUnit.SECONDS).take(60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(countDown);
         }
     }
 
@@ -187,8 +187,8 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
         // error.
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        if (mCheckPaperThread != null && !mCheckPaperThread.isDisposed()) {
-            mCheckPaperThread.dispose();
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
             tvSend.setText("获取验证码");
         }
     }
@@ -218,7 +218,7 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
     }
 
     private String accessToken = "";
-    private DisposableSubscriber<Long> mCheckPaperThread = null;
+    private DisposableSubscriber<Long> mCountDown = null;
 
     @Override
     protected void onDestroy() {
