@@ -100,14 +100,14 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
     public void loadError(String msg, boolean pullToRefresh) {
         dismissDialog();
         ToastyHelper.warning(msg);
-        stopTimber();
+        stopCountDown();
     }
 
     @Override
     public void sendCodeSuccess() {
         dismissDialog();
         ToastyHelper.success("短信验证码发送成功");
-        startTimber();
+        startCountDown();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
     /**
      * 开启倒计时
      */
-    private void startTimber() {
+    private void startCountDown() {
         if (mCountDown != null && !mCountDown.isDisposed()) {
             return;
         }
@@ -159,7 +159,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
     /**
      * 关闭倒计时
      */
-    private void stopTimber() {
+    private void stopCountDown() {
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         if (mCountDown != null && !mCountDown.isDisposed()) {
@@ -207,7 +207,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
 
     @Override
     protected void onDestroy() {
-        stopTimber();
+        stopCountDown();
         super.onDestroy();
     }
 

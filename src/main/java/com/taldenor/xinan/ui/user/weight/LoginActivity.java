@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
             RegisterActivity.openActivity(this);
         }
         dismissDialog();
-        stopTimber();
+        stopCountDown();
     }
 
     @OnClick({R.id.tv_send, R.id.tv_code_login, R.id.tv_pw_login, R.id.tv_authorized_login, R.id.tv_code_forget,
@@ -330,12 +330,12 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
     public void sendCodeSuccess() {
         dismissDialog();
         ToastyHelper.success("短信验证码发送成功");
-        startTimber();
+        startCountDown();
     }
 
     private DisposableSubscriber<Long> mCountDown = null;
 
-    private void startTimber() {
+    private void startCountDown() {
         if (mCountDown != null && !mCountDown.isDisposed()) {
             return;
         }
@@ -366,7 +366,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(mCountDown);
     }
 
-    private void stopTimber() {
+    private void stopCountDown() {
         tvSend.setClickable(true);
         tvSend.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         if (mCountDown != null && !mCountDown.isDisposed()) {
@@ -379,11 +379,11 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
     public void loadError(String msg, boolean showPage) {
         dismissDialog();
         ToastyHelper.warning(msg);
-        stopTimber();
+        stopCountDown();
     }
 
     @Override protected void onDestroy() {
-        stopTimber();
+        stopCountDown();
         if(mBroadcastReceiver != null){
             unregisterReceiver(mBroadcastReceiver);
             mBroadcastReceiver = null;

@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
         ToastyHelper.warning(error);
         // Any presenter error, including a failed registration, resets the send button and cancels
         // a running countdown.
-        stopTimber();
+        stopCountDown();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
     public void sendCodeSuccess() {
         dismissDialog();
         ToastyHelper.success("短信验证码发送成功");
-        startTimber();
+        startCountDown();
     }
 
     class TextChange implements TextWatcher {
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
     }
 
     // 60-second countdown on the send button before a new code can be requested
-    private void startTimber() {
+    private void startCountDown() {
         DisposableSubscriber<Long> countDown = this.mCountDown;
         // Starts a new countdown only when none is running, so a repeated success callback cannot
         // stack timers.
@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
                     tvSend.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.colorPrimary));
                     tvSend.setText("获取验证码");
                     // Disposes the finished subscriber so the null-or-disposed check in
-                    // startTimber lets the next countdown start.
+                    // startCountDown lets the next countdown start.
                     if (RegisterActivity.this.mCountDown != null && !RegisterActivity.this.mCountDown.isDisposed()) {
                         RegisterActivity.this.mCountDown.dispose();
                     }
@@ -190,7 +190,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
         }
     }
 
-    private void stopTimber() {
+    private void stopCountDown() {
         // The button is re-enabled even when no countdown is running, which undoes the
         // setClickable(false) from sendCode after a send error.
         tvSend.setClickable(true);
@@ -225,8 +225,8 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
             ToastyHelper.info("请先输入手机号码");
             return;
         }
-        // Disabled until the request resolves: startTimber leaves it unclickable, and loadError
-        // calls stopTimber to re-enable it.
+        // Disabled until the request resolves: startCountDown leaves it unclickable, and loadError
+        // calls stopCountDown to re-enable it.
         tvSend.setClickable(false);
         showLoading(true);
         mPresenter.sendCode(phone);
@@ -247,7 +247,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
     @Override
     protected void onDestroy() {
         // Cancels the countdown so no tick reaches a destroyed screen.
-        stopTimber();
+        stopCountDown();
         super.onDestroy();
     }
 

@@ -131,18 +131,18 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
     public void loadError(String error, boolean isNetError) {
         dismissDialog();
         ToastyHelper.warning(error);
-        stopTimber();
+        stopCountDown();
     }
 
     @Override
     public void sendCodeSuccess() {
         dismissDialog();
         ToastyHelper.success("短信验证码发送成功");
-        startTimber();
+        startCountDown();
     }
 
     // 60-second countdown on the send button before a new code can be requested
-    private void startTimber() {
+    private void startCountDown() {
         DisposableSubscriber<Long> countDown = this.mCountDown;
         // Only one countdown runs at a time; a disposed or absent subscriber allows a new one.
         if (countDown == null || countDown.isDisposed()) {
@@ -182,7 +182,7 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
         }
     }
 
-    private void stopTimber() {
+    private void stopCountDown() {
         // Re-enables sending even with no active countdown, undoing sendCode's disable after an
         // error.
         tvSend.setClickable(true);
@@ -211,7 +211,7 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
             return;
         }
         // Kept unclickable through the request and the countdown; loadError re-enables it via
-        // stopTimber.
+        // stopCountDown.
         tvSend.setClickable(false);
         showLoading(true);
         mPresenter.sendCode(phone);
@@ -223,7 +223,7 @@ public class VerifyPhoneActivity extends BaseActivity<IVerifyPhoneView, VerifyPh
     @Override
     protected void onDestroy() {
         // Disposes any running countdown when the screen goes away.
-        stopTimber();
+        stopCountDown();
         super.onDestroy();
     }
 
