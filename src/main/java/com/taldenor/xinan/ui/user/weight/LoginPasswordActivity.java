@@ -64,9 +64,9 @@ public class LoginPasswordActivity extends BaseActivity<ILoginPasswordView, Logi
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Enablement only checks that both fields are non-empty; matching is checked on click
             // in toSetPassword.
-            boolean phone = etPw.getText().length() > 0 ? true : false;
-            boolean code = etCpw.getText().length() > 0 ? true : false;
-            if (phone && code) {
+            boolean isPw = etPw.getText().length() > 0 ? true : false;
+            boolean isCpw = etCpw.getText().length() > 0 ? true : false;
+            if (isPw && isCpw) {
                 tvConfirm.setSelected(true);
                 tvConfirm.setClickable(true);
                 // A fresh click listener is set on every qualifying keystroke, replacing the
