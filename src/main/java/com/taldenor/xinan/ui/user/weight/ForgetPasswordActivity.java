@@ -192,7 +192,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
         mPresenter.sendCode(phone);
     }
 
-    private void toRegister() {
+    private void toUpdatePassword() {
         phone = etPhone.getText().toString();
         code = etCode.getText().toString();
         password = etPw.getText().toString();
@@ -235,7 +235,7 @@ public class ForgetPasswordActivity extends BaseActivity<IForgetPasswordView, Fo
             if (isPhone && isCode && isPw && isCpw) {
                 tvConfirm.setSelected(true);
                 tvConfirm.setClickable(true);
-                tvConfirm.setOnClickListener(v -> toRegister());
+                tvConfirm.setOnClickListener(v -> toUpdatePassword());
             } else {
                 tvConfirm.setSelected(false);
                 tvConfirm.setClickable(false);
