@@ -33,11 +33,11 @@ public class VerifyPhonePresenterImpl extends BasePresenter<IVerifyPhoneView> im
     }
 
     /**
-     * type is the access token of the WeChat login that the phone is bound to.
+     * accessToken comes from the WeChat login that the phone is bound to.
      */
     @Override
-    public void verifyPhone(String phone, String code, String type) {
-        disposable.add(mModel.verifyPhone(phone, code, type, new DataCallback<LoginBean>() {
+    public void verifyPhone(String phone, String code, String accessToken) {
+        disposable.add(mModel.verifyPhone(phone, code, accessToken, new DataCallback<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data, String msg) {
                 mView.verifySuccess(data);
