@@ -21,10 +21,10 @@ public class MainPresenterImpl extends BasePresenter<IMainView> implements IMain
     }
 
     @Override
-    public void refreshVersion(String deviceNumber) {
+    public void refreshVersion(String version) {
         // A failed version check reports through the generic loadError with true, unlike the user
         // detail request, which has its own failure callback.
-        disposable.add(mModel.refreshVersion(deviceNumber, new DataCallback<VersionBean>() {
+        disposable.add(mModel.refreshVersion(version, new DataCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean bean, String message) {
                 mView.refreshVersionSuccess(bean);
