@@ -16,9 +16,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 public class CustomCaptureActivity_ViewBinding implements Unbinder {
   private CustomCaptureActivity target;
 
-  private View view7f0801ce;
+  private View viewManualInput;
 
-  private View view7f0801a3;
+  private View viewBack;
 
   public CustomCaptureActivity_ViewBinding(CustomCaptureActivity target) {
     // With no view given, lookups start from the window's decor view.
@@ -34,7 +34,7 @@ public class CustomCaptureActivity_ViewBinding implements Unbinder {
     target.dbvCustom = Utils.findRequiredViewAsType(source, R.id.dbv_custom, "field 'dbvCustom'", DecoratedBarcodeView.class);
     view = Utils.findRequiredView(source, R.id.iv_manual_input, "field 'ivManualInput' and method 'onClick'");
     target.ivManualInput = Utils.castView(view, R.id.iv_manual_input, "field 'ivManualInput'", ImageView.class);
-    view7f0801ce = view;
+    viewManualInput = view;
     // Debouncing listener, so rapid repeated taps do not fire onClick several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CustomCaptureActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f0801a3 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -63,9 +63,9 @@ public class CustomCaptureActivity_ViewBinding implements Unbinder {
     target.ivManualInput = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity.
-    view7f0801ce.setOnClickListener(null);
-    view7f0801ce = null;
-    view7f0801a3.setOnClickListener(null);
-    view7f0801a3 = null;
+    viewManualInput.setOnClickListener(null);
+    viewManualInput = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }
