@@ -2,6 +2,7 @@ package com.taldenor.xinan.ui.user.presenter.impl;
 
 import com.taldenor.xinan.base.BasePresenter;
 import com.taldenor.xinan.callback.DataCallback;
+import com.taldenor.xinan.constants.RequestStatus;
 import com.taldenor.xinan.model.impl.UserModelImpl;
 import com.taldenor.xinan.ui.user.bean.LoginBean;
 import com.taldenor.xinan.ui.user.presenter.IAuthorizedLoginPresenter;
@@ -26,7 +27,7 @@ public class AuthorizedLoginPresenterImpl extends BasePresenter<IAuthorizedLogin
             @Override
             public void onError(int code, String msg) {
                 // 401, 1001 and 1002: the stored login has expired, so the user logs in again
-                if (code == 401 || code == 1001 || code == 1002) {
+                if (code == RequestStatus.NO_ROOT || code == RequestStatus.ACCESS_LOSE || code == RequestStatus.REFRESH_LOSE) {
                     mView.noRoot(msg);
                 } else {
                     mView.loadError(msg, true);
