@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
 
             case R.id.tv_code_forget:
             case R.id.tv_pw_forget:
-                ForgetPasswordActivity.openActivity(this, 0);
+                ForgetPasswordActivity.openActivity(this, ForgetPasswordActivity.TYPE_FORGER);
                 break;
             case R.id.tv_wechat:
                 loginByWeChat();
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenterImpl> 
         if(mBroadcastReceiver == null || intentFilter == null){
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBroadcastReceiver, intentFilter, "com.taldenor.xinan.permission.AUTHORIZED_LOGIN", null, RECEIVER_EXPORTED);
         } else {
             registerReceiver(mBroadcastReceiver, intentFilter, "com.taldenor.xinan.permission.AUTHORIZED_LOGIN", null);
