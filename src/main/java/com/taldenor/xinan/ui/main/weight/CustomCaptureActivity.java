@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.taldenor.xinan.R;
 import com.taldenor.xinan.base.BaseActivity;
+import com.taldenor.xinan.constants.ScanOpenType;
 import com.taldenor.xinan.ui.main.prsenter.impl.CustomCapturePresenterImpl;
 import com.taldenor.xinan.ui.main.view.ICustomCaptureView;
 import com.taldenor.xinan.weight.other.MyCaptureManager;
@@ -27,7 +28,7 @@ public class CustomCaptureActivity extends BaseActivity<ICustomCaptureView, Cust
     /**
      * 界面跳转类型
      */
-    private int openType = 0;
+    private int openType = ScanOpenType.TYPE_DEFAULT;
     /**
      * Declared but not read in this class.
      */
@@ -47,8 +48,8 @@ public class CustomCaptureActivity extends BaseActivity<ICustomCaptureView, Cust
     public void initViewAndData() {
         // An OPEN_TYPE of 0 (also the default when absent) hides manual input; any other value
         // shows it.
-        openType = getIntent().getIntExtra("OPEN_TYPE", 0);
-        if (openType == 0) {
+        openType = getIntent().getIntExtra("OPEN_TYPE", ScanOpenType.TYPE_DEFAULT);
+        if (openType == ScanOpenType.TYPE_DEFAULT) {
             ivManualInput.setVisibility(View.GONE);
         } else {
             ivManualInput.setVisibility(View.VISIBLE);
