@@ -39,8 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(phoneNum)) {
             // The payload is the prefix, the phone number and the current epoch millis, separated
             // by "@", encrypted before sending. For example, "HAILU_YUNKE@<phone>@1700000000000".
-            String tmp = "HAILU_YUNKE@" + phoneNum + "@" + System.currentTimeMillis();
-            String encode = AESEncoder.AESEncode(tmp);
+            String encode = AESEncoder.AESEncode("HAILU_YUNKE@" + phoneNum + "@" + System.currentTimeMillis());
 
             // The subscription is kept in the composite so onDestroy can drop the callback if the
             // activity finishes first.
