@@ -5,6 +5,8 @@ import com.google.gson.JsonParseException;
 import com.taldenor.xinan.beans.BaseResponse;
 import com.taldenor.xinan.beans.EventBean;
 import com.taldenor.xinan.callback.DataCallback;
+import com.taldenor.xinan.constants.EventConstants;
+import com.taldenor.xinan.constants.RequestStatus;
 import com.taldenor.xinan.util.TokenUtil;
 
 import io.reactivex.Observable;
@@ -44,14 +46,14 @@ public class BaseApi {
                     // TokenInterceptor rewrites the HTTP status to 200 for handled cases so the
                     // body always reaches here.
                     switch (response.getCode()) {
-                        case 200:
+                        case RequestStatus.SUCCESS:
                             callback.onSuccess(response.getData(), response.getMessage());
                             break;
                         // 401, 1001 and 1002 all count as an expired login. 1001 reaches here only
                         // when the interceptor could not refresh the token.
-                        case 401:
-                        case 1001:
-                        case 1002:
+                        case RequestStatus.NO_ROOT:
+                        case RequestStatus.ACCESS_LOSE:
+                        case RequestStatus.REFRESH_LOSE:
                             // Clears the stored token before notifying, so any request started
                             // from onError does not reuse the old token.
                             TokenUtil.clearToken();
@@ -59,12 +61,12 @@ public class BaseApi {
                             EventBean bean = new EventBean();
                             // Type 1001 is posted on EventBus for subscribers that react to a
                             // forced logout; the value matches the expired-token code.
-                            bean.setType(1001);
+                            bean.setType(EventConstants.NO_ROOT);
                             EventBus.getDefault().post(bean);
                             break;
                         // Server errors replace the server message with a generic retry text; the
                         // original is only logged.
-                        case 500:
+                        case RequestStatus.ABNORMAL:
                             callback.onError(response.getCode(), "网络延迟，请稍后重试");
                             LogUtils.e(response.getMessage());
                             break;
@@ -77,13 +79,13 @@ public class BaseApi {
                     // Every failure branch reports code 500 with the same text, so callers cannot
                     // tell network, parse and other errors apart. Only the log line differs.
                     if (throwable instanceof IOException || throwable instanceof HttpException) {
-                        callback.onError(500, "网络延迟，请稍后重试");
+                        callback.onError(RequestStatus.ABNORMAL, "网络延迟，请稍后重试");
                         LogUtils.e("网络请求失败");
                     } else if (throwable instanceof JsonParseException) {
-                        callback.onError(500, "网络延迟，请稍后重试");
+                        callback.onError(RequestStatus.ABNORMAL, "网络延迟，请稍后重试");
                         LogUtils.e("数据解析出错");
                     } else {
-                        callback.onError(500, "网络延迟，请稍后重试");
+                        callback.onError(RequestStatus.ABNORMAL, "网络延迟，请稍后重试");
                         LogUtils.e(throwable.getMessage());
                     }
                 });

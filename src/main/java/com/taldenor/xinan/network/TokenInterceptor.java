@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.taldenor.xinan.beans.BaseResponse;
+import com.taldenor.xinan.constants.RequestStatus;
 import com.taldenor.xinan.model.impl.UserModelImpl;
 import com.taldenor.xinan.util.TokenUtil;
 
@@ -60,7 +61,7 @@ public class TokenInterceptor implements Interceptor {
             if (baseResponse == null) {
                 LogUtils.e("newResponse 为 null");
                 newResponse = response.newBuilder().code(200).body(ResponseBody.create(mediaType, content)).build();
-            } else if (baseResponse.getCode() == 200) {
+            } else if (baseResponse.getCode() == RequestStatus.SUCCESS) {
                 // Retries the request with its common query parameters and the new token in place of
                 // the old one. The original response body is already consumed and is not closed
                 // before the retry.
@@ -103,7 +104,7 @@ public class TokenInterceptor implements Interceptor {
         // one, since fromJson then returns null. Only code 1001 triggers a refresh; 401 and 1002
         // do not.
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
-        if (baseResponse.getCode() == 1001) {
+        if (baseResponse.getCode() == RequestStatus.ACCESS_LOSE) {
             //判定过期
             return true;
         } else {
