@@ -87,8 +87,7 @@ public class FrameRequest {
      * Returns a new empty map each time; callers fill it with request parameters.
      */
     public HashMap<String, Object> getAppParams() {
-        HashMap<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public static void setAccessToken(String access_token) {
