@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
 public interface IPayModel {
 
     //下单
-    Disposable orderPay(String openId, String addressDetail, String mobileType, String prezimeStr,boolean isYearVip,DataCallback<WeChatBean> dataCallback);
+    Disposable orderPay(String source, String type, String money, String ids,boolean isOrderPay,DataCallback<WeChatBean> dataCallback);
 
     //查询订单状态
-    Disposable searchOrderStatus(String weChatOrderId, int pollTime, DataCallback<Integer> dataCallback);
+    Disposable searchOrderStatus(String orderNo, int queryType, DataCallback<Integer> dataCallback);
 
 }

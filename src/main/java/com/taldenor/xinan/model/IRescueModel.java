@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 public interface IRescueModel {
 
     //搜索文章
-    Disposable searchArticle(String key, DataCallback<ArticleBean> dataCallback);
+    Disposable searchArticle(String cityCode, DataCallback<ArticleBean> dataCallback);
 
     //获取信息列表
-    Disposable getInterestList(int pageNo, String attrNo, DataCallback<GovernmentFundListBean> dataCallback);
+    Disposable getInterestList(int pageNo, String adminId, DataCallback<GovernmentFundListBean> dataCallback);
 
     //获取公示详情
-    Disposable getInterestDetail(String uniqueNo, DataCallback<ArticleBean> dataCallback);
+    Disposable getInterestDetail(String id, DataCallback<ArticleBean> dataCallback);
 }
