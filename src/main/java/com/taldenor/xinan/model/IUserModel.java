@@ -38,10 +38,10 @@ public interface IUserModel {
     Disposable weChatLogin(String code, DataCallback<LoginBean> dataCallback);
 
     //验证微信手机号
-    Disposable verifyPhone(String encryptedData, String iv, String openId, DataCallback<LoginBean> dataCallback);
+    Disposable verifyPhone(String telephone, String code, String token, DataCallback<LoginBean> dataCallback);
 
     //绑定微信手机号登录
-    Disposable tryLogin(String key, String registrationId, DataCallback<LoginBean> dataCallback);
+    Disposable tryLogin(String telephone, String key, DataCallback<LoginBean> dataCallback);
 
     //验证码登录
     Disposable loginCode(String telephone, String code, DataCallback<LoginBean> dataCallback);
@@ -50,7 +50,7 @@ public interface IUserModel {
     Disposable loginPassword(String telephone, String password, DataCallback<LoginBean> dataCallback);
 
     //注册
-    Disposable register(String telephone, String password, DataCallback<LoginBean> dataCallback);
+    Disposable register(String telephone, String code, DataCallback<LoginBean> dataCallback);
 
     //设置密码
     Disposable setPassword(String password, DataCallback<JSONObject> dataCallback);
@@ -80,7 +80,7 @@ public interface IUserModel {
     Disposable getUserDetail(DataCallback<LoginBean> dataCallback);
 
     //找回、修改密码
-    Disposable updatePassword(String telephone, String password, String verifyCode, DataCallback<JSONObject> dataCallback);
+    Disposable updatePassword(String telephone, String verifyCode, String password, DataCallback<JSONObject> dataCallback);
 
     //退出登录
     Disposable logout(DataCallback<JSONObject> dataCallback);
@@ -89,10 +89,10 @@ public interface IUserModel {
     Disposable getBankCardList(DataCallback<List<BankCardBean>> dataCallback);
 
     //绑定银行卡
-    Disposable bindBankCard(String holderName, String bankCard, String bankName, String province, String city, String branchName, String telephone, DataCallback<String> dataCallback);
+    Disposable bindBankCard(String holderName, String bankCard, String bankName, String branchName, String telephone, String verifyCode, String uid, DataCallback<String> dataCallback);
 
     //实名认证
-    Disposable realNameIdentify(String realName, String idCard, DataCallback<RealNameBean> dataCallback);
+    Disposable realNameIdentify(String idCardFront, String idCardBack, DataCallback<RealNameBean> dataCallback);
 
     //是否实名认证
     Disposable isRealName(DataCallback<Boolean> dataCallback);
@@ -101,10 +101,10 @@ public interface IUserModel {
     Disposable getNoPayMembers(DataCallback<ManageMemberListBean> dataCallback);
 
     //获取身份证信息
-    Disposable readIdCard(String base64, boolean faceOrBack, DataCallback<IDCardBean> dataCallback);
+    Disposable readIdCard(String imageUrl, boolean isFront, DataCallback<IDCardBean> dataCallback);
 
     //新增
-    Disposable addMember(String phone, String sex, int card, String educationLevel, int age, String companyAddress, int workState, String cardAddress, DataCallback<ManageMemberBean> dataCallback);
+    Disposable addMember(String idFront, String idBack, int memberRelation, String name, int type, String value, int isYearEnjoy, String photoUrl, DataCallback<ManageMemberBean> dataCallback);
 
     //删除
     Disposable deleteMember(String deleteId, DataCallback<Boolean> dataCallback);
