@@ -243,14 +243,14 @@ public class UserModelImpl implements IUserModel {
     }
 
     /**
-     * "type" is fixed at 0; openId is sent under "account" and scene under "key".
+     * "type" is fixed at 0; phone is sent under "account" and key under "key".
      */
     @Override
-    public Disposable tryLogin(String openId, String scene, DataCallback<LoginBean> callback) {
+    public Disposable tryLogin(String phone, String key, DataCallback<LoginBean> callback) {
         HashMap<String, Object> hashMap = FrameRequest.getInstance().getAppParams();
         hashMap.put("type", 0);
-        hashMap.put("account", openId);
-        hashMap.put("key", scene);
+        hashMap.put("account", phone);
+        hashMap.put("key", key);
         return BaseApi.dispose(mApi.tryLogin(hashMap), callback);
     }
 
@@ -278,13 +278,13 @@ public class UserModelImpl implements IUserModel {
     }
 
     /**
-     * isOne is sent as the boolean "isFront", so true means the front side of the card.
+     * isFront goes out as a boolean, so true means the front side of the card.
      */
     @Override
-    public Disposable readIdCard(String idCard, boolean isOne, DataCallback<IDCardBean> callback) {
+    public Disposable readIdCard(String idCard, boolean isFront, DataCallback<IDCardBean> callback) {
         HashMap<String, Object> hashMap = FrameRequest.getInstance().getAppParams();
         hashMap.put("img", idCard);
-        hashMap.put("isFront", isOne);
+        hashMap.put("isFront", isFront);
         return BaseApi.dispose(mApi.readIdCard(hashMap), callback);
     }
 
