@@ -159,11 +159,11 @@ public class ChooseCityPop extends BasePopupWindow {
     }
 
     /**
-     * The request is kept in disposable so that callRequest can cancel it. Any failure shows the
+     * The request is kept in disposable so that cancelRequest can cancel it. Any failure shows the
      * message and closes the popup, even partway through the choice.
      */
-    private void getData(String ad) {
-        disposable.add(mModel.getProvince(ad, new DataCallback<List<CityBean>>() {
+    private void getData(String parentCode) {
+        disposable.add(mModel.getProvince(parentCode, new DataCallback<List<CityBean>>() {
             @Override
             public void onSuccess(List<CityBean> cityBeans, String message) {
                 // The adapter takes the new list, and the click handler reads mList, so both must
@@ -258,7 +258,7 @@ public class ChooseCityPop extends BasePopupWindow {
      * Cancels pending requests. Once a CompositeDisposable has been disposed, later adds are
      * disposed straight away, so getData calls made after this never deliver results.
      */
-    public void callRequest() {
+    public void cancelRequest() {
         disposable.dispose();
     }
 }

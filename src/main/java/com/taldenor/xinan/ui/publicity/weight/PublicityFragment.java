@@ -294,7 +294,7 @@ public class PublicityFragment extends BaseFragment<IPublicityView, PublicityPre
   public void onDestroy() {
     super.onDestroy();
     // chooseCityPop is made in initEventAndData; if that never ran, it is still null here.
-    chooseCityPop.callRequest();
+    chooseCityPop.cancelRequest();
     mLocationClient.onDestroy();
   }
 

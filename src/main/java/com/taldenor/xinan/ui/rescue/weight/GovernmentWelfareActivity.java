@@ -351,7 +351,7 @@ public class GovernmentWelfareActivity extends BaseActivity<IGovernmentWelfareVi
         super.onDestroy();
         // chooseCityPop and mLocationClient are created in initViewAndData, so both are non-null
         // here.
-        chooseCityPop.callRequest();
+        chooseCityPop.cancelRequest();
         mLocationClient.onDestroy();
     }
 }
