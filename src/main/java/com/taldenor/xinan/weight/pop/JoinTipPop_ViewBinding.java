@@ -15,14 +15,14 @@ import com.taldenor.xinan.R;
 public class JoinTipPop_ViewBinding implements Unbinder {
   private JoinTipPop target;
 
-  private View view7f080476;
+  private View nextStepClickView;
 
   public JoinTipPop_ViewBinding(final JoinTipPop target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_next_step, "method 'onClick'");
-    view7f080476 = view;
+    nextStepClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class JoinTipPop_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing the listener drops the click closure's reference to the popup.
-    view7f080476.setOnClickListener(null);
-    view7f080476 = null;
+    nextStepClickView.setOnClickListener(null);
+    nextStepClickView = null;
   }
 }
