@@ -39,7 +39,7 @@ class UserRoutes {
             if (member == null) {
                 throw new Backend.ApiError(1002, "刷新令牌已失效");
             }
-            member.accessToken = java.util.UUID.randomUUID().toString();
+            member.accessToken = UUID.randomUUID().toString();
             b.accessTokens.put(member.accessToken, member);
             return member.accessToken;
         });
