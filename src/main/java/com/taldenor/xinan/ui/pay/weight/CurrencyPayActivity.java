@@ -166,13 +166,13 @@ public class CurrencyPayActivity extends BaseActivity<ICurrencyPayView, Currency
             request.payData = payInfo;
             payPlugin.setListener(new UnifyPayListener() {
                 @Override
-                public void onResult(String s, String s1) {
+                public void onResult(String resultCode, String resultInfo) {
                     // Only the code "0000" counts as success; any other code is just logged and
                     // leaves the page open.
-                    if (s.equals("0000")) {
+                    if (resultCode.equals("0000")) {
                         paySuccess("支付成功");
                     } else {
-                        LogUtils.e(s1);
+                        LogUtils.e(resultInfo);
                     }
                 }
             });

@@ -157,11 +157,11 @@ public class PayMemberActivity extends BaseActivity<IPayMemberView, PayMemberPre
             request.payData = payInfo;
             payPlugin.setListener(new UnifyPayListener() {
                 @Override
-                public void onResult(String s, String s1) {
-                    if (s.equals("0000")) {
+                public void onResult(String resultCode, String resultInfo) {
+                    if (resultCode.equals("0000")) {
                         paySuccess("支付成功");
                     } else {
-                        LogUtils.e(s1);
+                        LogUtils.e(resultInfo);
                     }
                 }
             });
