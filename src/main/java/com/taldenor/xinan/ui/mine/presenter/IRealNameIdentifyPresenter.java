@@ -15,10 +15,10 @@ public interface IRealNameIdentifyPresenter {
     /**
      * 读取身份证
      */
-    void readIdCard(String idcardPath, boolean bingo);
+    void readIdCard(String idcardPath, boolean isFront);
 
     /**
      * 提交实名认证
      */
-    void realNameIdentify(String bankPerson, String idcardNo);
+    void realNameIdentify(String idCardFront, String idCardBack);
 }

@@ -39,9 +39,9 @@ public class RealNameIdentifyPresenterImpl extends BasePresenter<IRealNameIdenti
     }
 
     @Override
-    public void readIdCard(String idcardPath, boolean bingo) {
-        // The bingo flag goes to the model unchanged; this class gives it no meaning.
-        disposable.add(mModel.readIdCard(idcardPath, bingo, new DataCallback<IDCardBean>() {
+    public void readIdCard(String idcardPath, boolean isFront) {
+        // The isFront flag goes to the model unchanged; this class gives it no meaning.
+        disposable.add(mModel.readIdCard(idcardPath, isFront, new DataCallback<IDCardBean>() {
             @Override
             public void onSuccess(IDCardBean data, String message) {
                 mView.readSuccess(data);
@@ -55,8 +55,8 @@ public class RealNameIdentifyPresenterImpl extends BasePresenter<IRealNameIdenti
     }
 
     @Override
-    public void realNameIdentify(String bankPerson, String idcardNo) {
-        disposable.add(mModel.realNameIdentify(bankPerson, idcardNo, new DataCallback<RealNameBean>() {
+    public void realNameIdentify(String idCardFront, String idCardBack) {
+        disposable.add(mModel.realNameIdentify(idCardFront, idCardBack, new DataCallback<RealNameBean>() {
             @Override
             public void onSuccess(RealNameBean data, String message) {
                 // The result bean goes to the view without a null check.
