@@ -17,35 +17,35 @@ import com.taldenor.xinan.R;
 import com.taldenor.xinan.weight.other.MarqueeTextView;
 
 /**
- * Holds the views that carry a click listener so unbind can detach them; each field name holds the
- * numeric id of its view.
+ * Holds the views that carry a click listener so unbind can detach them; each field is named after
+ * the id of its view.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view2131231133;
+  private View addMemberView;
 
-  private View view2131230940;
+  private View tipView;
 
-  private View view2131231316;
+  private View launchRescueView;
 
-  private View view2131231318;
+  private View loveDynamicView;
 
-  private View view2131231313;
+  private View helpAddView;
 
-  private View view2131231320;
+  private View myMemberView;
 
-  private View view2131231308;
+  private View deffUnionView;
 
-  private View view2131231301;
+  private View bankCardView;
 
-  private View view2131231299;
+  private View aboutUsView;
 
-  private View view2131231319;
+  private View myFundView;
 
-  private View view2131231309;
+  private View detailView;
 
-  private View view2131231323;
+  private View platformStatementView;
 
   /**
    * Each required lookup throws if the id is missing from the layout or the view has another type,
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // than looked up twice.
     view = Utils.findRequiredView(source, R.id.iv_add_member, "field 'ivAddMember' and method 'onClick'");
     target.ivAddMember = Utils.castView(view, R.id.iv_add_member, "field 'ivAddMember'", ImageView.class);
-    view2131231133 = view;
+    addMemberView = view;
     // All click views forward to the single MineFragment.onClick, which picks the branch by view
     // id; the debouncing listener drops taps that come too quickly after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.cardRView = Utils.findRequiredViewAsType(source, R.id.list_card, "field 'cardRView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cv_tip, "field 'cvTip' and method 'onClick'");
     target.cvTip = Utils.castView(view, R.id.cv_tip, "field 'cvTip'", CardView.class);
-    view2131230940 = view;
+    tipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mtvTip = Utils.findRequiredViewAsType(source, R.id.mtv_tip, "field 'mtvTip'", MarqueeTextView.class);
     // Views bound only for clicks are not stored on the fragment, only kept here for unbind.
     view = Utils.findRequiredView(source, R.id.ll_launch_rescue, "method 'onClick'");
-    view2131231316 = view;
+    launchRescueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_love_dynamic, "method 'onClick'");
-    view2131231318 = view;
+    loveDynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_help_add, "method 'onClick'");
-    view2131231313 = view;
+    helpAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_my_member, "method 'onClick'");
-    view2131231320 = view;
+    myMemberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_deff_union, "method 'onClick'");
-    view2131231308 = view;
+    deffUnionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_bank_card, "method 'onClick'");
-    view2131231301 = view;
+    bankCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_us, "method 'onClick'");
-    view2131231299 = view;
+    aboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_my_fund, "method 'onClick'");
-    view2131231319 = view;
+    myFundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_detail, "method 'onClick'");
-    view2131231309 = view;
+    detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_platform_statement, "method 'onClick'");
-    view2131231323 = view;
+    platformStatementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,29 +188,29 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the detached views no longer
     // call back into the fragment.
-    view2131231133.setOnClickListener(null);
-    view2131231133 = null;
-    view2131230940.setOnClickListener(null);
-    view2131230940 = null;
-    view2131231316.setOnClickListener(null);
-    view2131231316 = null;
-    view2131231318.setOnClickListener(null);
-    view2131231318 = null;
-    view2131231313.setOnClickListener(null);
-    view2131231313 = null;
-    view2131231320.setOnClickListener(null);
-    view2131231320 = null;
-    view2131231308.setOnClickListener(null);
-    view2131231308 = null;
-    view2131231301.setOnClickListener(null);
-    view2131231301 = null;
-    view2131231299.setOnClickListener(null);
-    view2131231299 = null;
-    view2131231319.setOnClickListener(null);
-    view2131231319 = null;
-    view2131231309.setOnClickListener(null);
-    view2131231309 = null;
-    view2131231323.setOnClickListener(null);
-    view2131231323 = null;
+    addMemberView.setOnClickListener(null);
+    addMemberView = null;
+    tipView.setOnClickListener(null);
+    tipView = null;
+    launchRescueView.setOnClickListener(null);
+    launchRescueView = null;
+    loveDynamicView.setOnClickListener(null);
+    loveDynamicView = null;
+    helpAddView.setOnClickListener(null);
+    helpAddView = null;
+    myMemberView.setOnClickListener(null);
+    myMemberView = null;
+    deffUnionView.setOnClickListener(null);
+    deffUnionView = null;
+    bankCardView.setOnClickListener(null);
+    bankCardView = null;
+    aboutUsView.setOnClickListener(null);
+    aboutUsView = null;
+    myFundView.setOnClickListener(null);
+    myFundView = null;
+    detailView.setOnClickListener(null);
+    detailView = null;
+    platformStatementView.setOnClickListener(null);
+    platformStatementView = null;
   }
 }
