@@ -16,7 +16,7 @@ public interface IMineView extends BaseView {
 
     void getCardSuccess(List<ManageMemberBean> list);
 
-    void isRealName(boolean b);
+    void isRealName(boolean isRealName);
 
     void getYearVipPriceSuccess(YearVipPriceBean bean);
 

@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenterImpl> imp
     @BindView(R.id.mtv_tip)
     MarqueeTextView mtvTip;
     @BindView(R.id.nsv_mine)
-    NestedScrollView navMine;
+    NestedScrollView nsvMine;
 
     /**
      * Swapped wholesale by getCardSuccess, so the click listener must read this field at click
@@ -288,13 +288,13 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenterImpl> imp
     }
 
     @Override
-    public void isRealName(boolean b) {
-        SharedUtil.writeBoolean("is_real_name", b);
+    public void isRealName(boolean isRealName) {
+        SharedUtil.writeBoolean("is_real_name", isRealName);
         // Only the first 3 and last 4 characters are shown, e.g. 13812345678 becomes 138****5678.
         // A stored number shorter than 4 characters throws in substring, and one of 4 to 6 repeats
         // digits in both parts.
         phoneNum = SharedUtil.getString("phone");
-        if (b) {
+        if (isRealName) {
             cvTip.setVisibility(View.GONE);
         } else {
             // With no stored phone the tip keeps its current visibility, which is GONE after
