@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.taldenor.xinan.R;
 import com.taldenor.xinan.base.BaseActivity;
 import com.taldenor.xinan.beans.EventBean;
+import com.taldenor.xinan.constants.EventConstants;
 import com.taldenor.xinan.ui.main.weight.WebActivity;
 import com.taldenor.xinan.ui.mine.presenter.impl.SettingPresenterImpl;
 import com.taldenor.xinan.ui.mine.view.ISettingView;
@@ -162,7 +163,7 @@ public class SettingActivity extends BaseActivity<ISettingView, SettingPresenter
         EventBean eventBean = new EventBean();
         // Type 1001 is the event subscribers watch for. Receivers of EventBean depend on this
         // number.
-        eventBean.setType(1001);
+        eventBean.setType(EventConstants.NO_ROOT);
 
         EventBus.getDefault().post(eventBean);
 
