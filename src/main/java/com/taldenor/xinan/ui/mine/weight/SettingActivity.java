@@ -214,15 +214,15 @@ public class SettingActivity extends BaseActivity<ISettingView, SettingPresenter
                 }
 
                 @Override
-                public void onConfirm(String title) {
+                public void onConfirm(String text) {
                     showLoading(true);
 
                     // The name is kept until changeNameSuccess, which writes it to storage. If a
                     // second confirm happens before the reply, the later name overwrites the
                     // earlier one.
-                    name = title;
+                    name = text;
                     LogUtils.e(name);
-                    mPresenter.changeName(title);
+                    mPresenter.changeName(text);
                 }
             });
             editTextDialog.setTitle("请输入姓名");
