@@ -5,6 +5,6 @@ public interface IMyMemberFPresenter {
     /**
      * The implementation passes this value to the model as a member type, not a page number.
      */
-    void getData(int pageNo);
+    void getData(int status);
 
 }

@@ -76,9 +76,9 @@ public class MyMemberActivity extends BaseActivity<IMyMemberView, MyMemberPresen
     }
 
     @Override
-    public void loadError(String code, boolean show){
+    public void loadError(String msg, boolean show){
         dismissDialog();
-        ToastyHelper.info(code);
+        ToastyHelper.info(msg);
     }
 
     public class MyFragmentPagerAdapter extends FragmentPagerAdapter {

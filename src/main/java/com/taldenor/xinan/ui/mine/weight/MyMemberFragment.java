@@ -203,9 +203,9 @@ public class MyMemberFragment extends BaseFragment<IMyMemberFView, MyMemberFPres
     }
 
     @Override
-    public void loadError(String code, boolean show){
+    public void loadError(String msg, boolean show){
         dismissDialog();
-        ToastyHelper.info(code);
+        ToastyHelper.info(msg);
     }
 
 
