@@ -2,6 +2,7 @@ package com.taldenor.xinan.ui.mine.presenter.impl;
 
 import com.taldenor.xinan.base.BasePresenter;
 import com.taldenor.xinan.beans.BaseData;
+import com.taldenor.xinan.constants.AppConstants;
 import com.taldenor.xinan.callback.DataCallback;
 import com.taldenor.xinan.model.impl.UserModelImpl;
 import com.taldenor.xinan.ui.mine.bean.MyFundBean;
@@ -22,8 +23,8 @@ public class MyFundFlowPresenterImpl extends BasePresenter<IMyFundFlowView> impl
 
     @Override
     public void getData(final int pageNo) {
-        // The page size 10 here must match the two size() < 10 checks below.
-        disposable.add(mModel.getMyFundFlow(pageNo, 10, new DataCallback<BaseData<MyFundBean>>() {
+        // The page size here is also the last-page test in the two size() checks below.
+        disposable.add(mModel.getMyFundFlow(pageNo, AppConstants.PAGE_SIZE, new DataCallback<BaseData<MyFundBean>>() {
             @Override
             public void onSuccess(BaseData<MyFundBean> data, String message) {
                 if (data != null && data.getDatas() != null) {
@@ -35,10 +36,10 @@ public class MyFundFlowPresenterImpl extends BasePresenter<IMyFundFlowView> impl
                         } else {
                             // A short page marks the end, so 7 rows means no more pages, while
                             // exactly 10 lets the view ask for more.
-                            mView.replaceList(data.getDatas(), data.getDatas().size() < 10);
+                            mView.replaceList(data.getDatas(), data.getDatas().size() < AppConstants.PAGE_SIZE);
                         }
                     } else {
-                        mView.addListAtEnd(data.getDatas(), data.getDatas().size() < 10);
+                        mView.addListAtEnd(data.getDatas(), data.getDatas().size() < AppConstants.PAGE_SIZE);
                     }
                 } else {
                     // A missing body or list is treated as an error, not as an empty page.
