@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.taldenor.xinan.R;
+import com.taldenor.xinan.constants.MemberRelationType;
 import com.taldenor.xinan.ui.mine.bean.MyMemberBean;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class MyMemberAdapter extends BaseQuickAdapter<MyMemberBean,BaseViewHolde
         // A relation outside 0 to 4 matches no case, so ivType keeps the image from the recycled
         // row.
         switch (item.getMemberRelation()){ //0:本人 1:配偶 2:父母 3:子女 4:朋友
-            case 0:
+            case MemberRelationType.ONESELF:
                 // isAllVipNot true selects the normal drawable, false the light variant; the same
                 // rule holds for every relation.
                 if(item.isAllVipNot()){
@@ -84,28 +85,28 @@ public class MyMemberAdapter extends BaseQuickAdapter<MyMemberBean,BaseViewHolde
                     ivType.setImageResource(R.drawable.bg_oneself_light);
                 }
                 break;
-            case 1:
+            case MemberRelationType.SPOUSE:
                 if(item.isAllVipNot()){
                     ivType.setImageResource(R.drawable.bg_spouse);
                 }else{
                     ivType.setImageResource(R.drawable.bg_spouse_light);
                 }
                 break;
-            case 2:
+            case MemberRelationType.PARENT:
                 if(item.isAllVipNot()){
                     ivType.setImageResource(R.drawable.bg_parent);
                 }else{
                     ivType.setImageResource(R.drawable.bg_parent_light);
                 }
                 break;
-            case 3:
+            case MemberRelationType.CHILDREN:
                 if(item.isAllVipNot()){
                     ivType.setImageResource(R.drawable.bg_children);
                 }else{
                     ivType.setImageResource(R.drawable.bg_children_light);
                 }
                 break;
-            case 4:
+            case MemberRelationType.FRIEND:
                 if(item.isAllVipNot()){
                     ivType.setImageResource(R.drawable.bg_friend);
                 }else{
